@@ -1,0 +1,7 @@
+package com.bralavan.warehouse.ui;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class aa {
+}

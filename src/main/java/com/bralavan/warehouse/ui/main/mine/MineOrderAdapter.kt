@@ -1,0 +1,15 @@
+package com.bralavan.warehouse.ui.main.mine
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bralavan.warehouse.R
+import com.bralavan.warehouse.bean.ShopInnerBean
+
+class MineOrderAdapter : BaseQuickAdapter<ShopInnerBean, BaseViewHolder>(R.layout.item_img_text_point) {
+    override fun convert(helper: BaseViewHolder, item: ShopInnerBean) {
+        // picSrc is a drawable resource id set as the background, not an image loaded by URL.
+        helper.setBackgroundRes(R.id.iv_icon, item.picSrc)
+            .setText(R.id.tv_text, item.name)
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.bralavan.warehouse.ui.mine.cjr;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.bean.UpImageResponse;
+import com.bralavan.warehouse.utils.glide.GlideUtils;
+
+import java.util.List;
+
+/**
+ * Image grid whose last cell acts as the add button while isAdd is true.
+ */
+public class OmyoShopPicAdpter extends BaseQuickAdapter<UpImageResponse, BaseViewHolder> {
+    public boolean isAdd = true,isDelete;
+
+    public OmyoShopPicAdpter(int layoutResId, List<UpImageResponse> data
+                                ,boolean isAdd,boolean isDelete) {
+        super(R.layout.order_omyo_shop_pic_inner, data);
+        this.isAdd = isAdd;
+        this.isDelete = isDelete;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UpImageResponse item) {
+        try {
+            // Example: with 3 items, position 2 is the last (3 == 2 + 1).
+            boolean isLast = getData().size() == helper.getPosition() + 1;
+            // The delete click is registered on every cell, even when isDelete hides the icon.
+            helper.addOnClickListener(R.id.iv_delete);
+            ImageView iv_delete = helper.getView(R.id.iv_delete);
+            if (isDelete) {
+                iv_delete.setVisibility(View.VISIBLE);
+            } else
+                iv_delete.setVisibility(View.GONE);
+
+            ImageView iv_add = helper.getView(R.id.iv_add);
+            ImageView iv_show = helper.getView(R.id.iv_show);
+            // Read-only mode: every cell, the last one too, shows its image.
+            if(!isAdd){
+                iv_add.setVisibility(View.GONE);
+                GlideUtils.setImageWithUrl(mContext, item.url, iv_show);
+            }else if(isLast) {
+                iv_add.setVisibility(View.VISIBLE);
+                helper.addOnClickListener(R.id.iv_add);
+            } else {
+                GlideUtils.setImageWithUrl(mContext, item.url, iv_show);
+                iv_add.setVisibility(View.GONE);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+}

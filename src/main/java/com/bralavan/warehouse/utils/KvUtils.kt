@@ -1,0 +1,7 @@
+package com.bralavan.warehouse.utils
+
+/**
+ * Holds no state or functions.
+ */
+object KvUtils {
+}
