@@ -1,0 +1,6 @@
+package com.bralavan.warehouse.bean;
+
+public class ChooseGuaranteeRequestBody {
+    public String memberName;
+    public String ensureStatus;
+}

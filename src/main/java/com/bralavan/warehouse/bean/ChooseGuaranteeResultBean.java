@@ -1,0 +1,5 @@
+package com.bralavan.warehouse.bean;
+
+public class ChooseGuaranteeResultBean {
+    public int code;
+}

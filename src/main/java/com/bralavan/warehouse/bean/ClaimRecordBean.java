@@ -1,0 +1,8 @@
+package com.bralavan.warehouse.bean;
+
+/**
+ * status is one of "New", "WaitAudit", "AuditReject" or "Normal".
+ */
+public class ClaimRecordBean {
+    public String status;
+}

@@ -1,0 +1,7 @@
+package com.bralavan.warehouse.bean;
+
+/**
+ * Only named as an ApiService type; no caller reads its fields yet.
+ */
+public class OMYOSettleinBean {
+}

@@ -1,0 +1,6 @@
+package com.bralavan.warehouse.bean;
+
+public class UNI02AgreeSignBean {
+    public int code;
+    public String msg;
+}

@@ -1,0 +1,14 @@
+// Stand-in for TUIKit's ScreenUtil.
+package com.tencent.qcloud.tim.uikit.utils;
+
+import android.content.Context;
+
+public class ScreenUtil {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
