@@ -1,0 +1,133 @@
+package com.bralavan.warehouse.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.backend.Backend;
+import com.bralavan.warehouse.view.bottombar.BottomBarLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: Robolectric plays the phone. It starts the local stand-in of the backend, launches the
+ * activity that the manifest marks MAIN/LAUNCHER, taps through the first-run consent like a user,
+ * reaches MainActivity and its five tabs, then launches the app a second time. Each screen's visible
+ * texts are printed and a PNG of it is written under target/screens/.
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final String[] TABS = {"home", "category", "simple", "cart", "mine"};
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = Backend.start();
+        System.setProperty("warehouse.baseUrl", backend.url());
+        try {
+            Activity splash = launch();
+            show("1-launcher", splash.getWindow().getDecorView());
+            Dialog consent = ShadowDialog.getLatestDialog();
+            show("2-consent", consent.getWindow().getDecorView());
+            consent.findViewById(R.id.yesyesyes).performClick();
+
+            Activity main = follow(splash);
+            BottomBarLayout bar = main.findViewById(R.id.mBottomBarLayout);
+            for (int i = 0; i < TABS.length; i++) {
+                bar.getBottomItem(i).performClick();
+                settle();
+                show((3 + i) + "-tab-" + TABS[i], main.getWindow().getDecorView());
+            }
+
+            Activity again = launch();
+            System.out.println("== second launch: consent shown again? " + (ShadowDialog.getLatestDialog() != consent));
+            Activity main2 = follow(again);
+            show("8-second-launch", main2.getWindow().getDecorView());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Starts what the launcher would start: the package's MAIN/LAUNCHER activity. */
+    private static Activity launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Builds the activity that {@code from} started last, as the system would. */
+    private static Activity follow(Activity from) throws ClassNotFoundException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets answers from the backend (delivered on io threads) reach the main thread. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void show(String name, View root) throws IOException {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + name + ": " + String.join(" | ", texts));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
