@@ -93,7 +93,7 @@ public class StartApp {
     }
 
     /** Lets answers from the backend (delivered on io threads) reach the main thread. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -1,0 +1,111 @@
+package com.bralavan.warehouse.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import com.bralavan.warehouse.AppTest;
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.main.MainActivity;
+import com.bralavan.warehouse.utils.DkSPUtils;
+import com.bralavan.warehouse.view.bottombar.BottomBarLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 2 and 3: logging in with an SMS code or a password, reached from a Mine action. */
+public class LoginTest extends AppTest {
+
+    /** Mine ▸ avatar while logged out: DataUtils.checkLogin opens LoginActivity. */
+    private static LoginActivity openLoginFromMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((BottomBarLayout) main.findViewById(R.id.mBottomBarLayout)).getBottomItem(4).performClick();
+        main.findViewById(R.id.ivHead).performClick();
+        return next(main, LoginActivity.class);
+    }
+
+    private static void type(LoginActivity login, int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    private static void tap(LoginActivity login, int id) {
+        login.findViewById(id).performClick();
+        settle();
+    }
+
+    @Test
+    public void smsCodeLoginStoresBothTokensAndReturnsToMain() {
+        LoginActivity login = openLoginFromMine();
+        type(login, R.id.ver_et_phone, "13800138000");
+        tap(login, R.id.tv_check_num);
+        type(login, R.id.ver_tv_code, "123456");
+        tap(login, R.id.tv_login);
+
+        assertFalse(DkSPUtils.getString("token", "").isEmpty());
+        assertEquals("10001", DkSPUtils.getString("member_id", ""));
+        assertFalse(DkSPUtils.getString("token_bralavan", "").isEmpty());
+        next(login, MainActivity.class);
+    }
+
+    @Test
+    public void wrongSmsCodeShowsTheServersMessage() {
+        LoginActivity login = openLoginFromMine();
+        type(login, R.id.ver_et_phone, "13800138000");
+        tap(login, R.id.tv_check_num);
+        type(login, R.id.ver_tv_code, "000000");
+        tap(login, R.id.tv_login);
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", DkSPUtils.getString("token", ""));
+    }
+
+    @Test
+    public void emptySmsCodeIsRefusedBeforeAnyRequest() {
+        LoginActivity login = openLoginFromMine();
+        type(login, R.id.ver_et_phone, "13800138000");
+        tap(login, R.id.tv_login);
+
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void passwordLoginWithTheRightPasswordLogsIn() {
+        LoginActivity login = openLoginFromMine();
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_phone, "13900139000");
+        type(login, R.id.et_password, "ls123456");
+        tap(login, R.id.tv_login);
+
+        assertEquals("10002", DkSPUtils.getString("member_id", ""));
+        next(login, MainActivity.class);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity login = openLoginFromMine();
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_phone, "13900139000");
+        type(login, R.id.et_password, "wrong-password");
+        tap(login, R.id.tv_login);
+
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", DkSPUtils.getString("token", ""));
+    }
+
+    @Test
+    public void emptyAccountIsRefusedBeforeAnyRequest() {
+        LoginActivity login = openLoginFromMine();
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_password, "ls123456");
+        tap(login, R.id.tv_login);
+
+        assertEquals("请输入手机号或用户名", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+}
