@@ -20,6 +20,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 
 /**
  * The start: Robolectric plays the phone. It starts the local stand-in of the backend, launches the
@@ -92,17 +100,62 @@ public class StartApp {
         return activity;
     }
 
-    /** Lets answers from the backend (delivered on io threads) reach the main thread. */
+    /** Work scheduled on RxJava's io threads (the app's requests) and not finished yet. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        ioWork.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                ioWork.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * Lets the answers from the backend (made on io threads, delivered on the main thread) arrive:
+     * runs the main looper until no request is in flight and nothing is left to run (at most 10 s).
+     */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        int quiet = 0;
+        for (int i = 0; quiet < 3 && i < 1000; i++) {
+            main.idle();
+            quiet = ioWork.get() == 0 && main.isIdle() ? quiet + 1 : 0;
             try {
-                Thread.sleep(50);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void show(String name, View root) throws IOException {
