@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.bralavan.warehouse.backend.Backend;
 import com.bralavan.warehouse.start.StartApp;
+import com.bralavan.warehouse.ui.login.LoginActivity;
+import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.utils.ClickUtil;
 import com.bralavan.warehouse.utils.DkToastUtils;
+import com.bralavan.warehouse.view.bottombar.BottomBarLayout;
 
 import java.lang.reflect.Field;
 
@@ -22,7 +26,7 @@ import org.robolectric.Shadows;
 
 /**
  * Base of the tests that run the app against the local backend stand-in, started once for the JVM
- * (RetrofitHelper reads its base URL once).
+ * (RetrofitHelper reads its base URL once) and back at its seed before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -33,7 +37,13 @@ public abstract class AppTest {
         if (backend == null) {
             backend = Backend.start();
             System.setProperty("warehouse.baseUrl", backend.url());
+            System.setProperty("warehouse.h5Url", backend.url().replaceAll("/$", ""));
         }
+    }
+
+    @Before
+    public void resetBackend() {
+        backend.reset();
     }
 
     /**
@@ -54,6 +64,42 @@ public abstract class AppTest {
 
     protected static void settle() {
         StartApp.settle();
+    }
+
+    /** MainActivity as the launcher leaves it, its first requests answered. */
+    protected static MainActivity launchMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Taps tab {@code index} of MainActivity's bottom bar (4 is Mine). */
+    protected static void tab(MainActivity main, int index) {
+        ((BottomBarLayout) main.findViewById(R.id.mBottomBarLayout)).getBottomItem(index).performClick();
+        settle();
+    }
+
+    /** Mine ▸ avatar while logged out: DataUtils.checkLogin opens LoginActivity. */
+    protected static LoginActivity openLoginFromMine(MainActivity main) {
+        tab(main, 4);
+        main.findViewById(R.id.ivHead).performClick();
+        return next(main, LoginActivity.class);
+    }
+
+    /** Logs in with mobile and password as a user does from Mine; answers the MainActivity it returns to. */
+    protected static MainActivity loginAs(String mobile, String password) {
+        LoginActivity login = openLoginFromMine(launchMain());
+        login.findViewById(R.id.tv_login_type).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        return next(login, MainActivity.class);
+    }
+
+    /** zhangsan (13800138000), who has a store, a cart and an account. */
+    protected static MainActivity loginZhangsan() {
+        return loginAs("13800138000", "zs123456");
     }
 
     /** Builds the activity that {@code from} started last, after checking its class. */

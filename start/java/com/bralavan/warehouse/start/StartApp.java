@@ -54,6 +54,7 @@ public class StartApp {
     public void start() throws Exception {
         Backend backend = Backend.start();
         System.setProperty("warehouse.baseUrl", backend.url());
+        System.setProperty("warehouse.h5Url", backend.url().replaceAll("/$", ""));
         try {
             Activity splash = launch();
             show("1-launcher", splash.getWindow().getDecorView());

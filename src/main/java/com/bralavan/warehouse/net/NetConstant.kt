@@ -146,9 +146,10 @@ object NetConstant {
             /**
              * This is a plain val rather than a const because an if expression is not a
              * compile-time constant. The host is picked when the companion is first loaded.
-             * BuildType -1 selects the test host and any other value selects the live one.
+             * BuildType -1 selects the test host and any other value selects the live one; the system
+             * property warehouse.h5Url replaces both hosts.
              */
-            val baseUrl =
+            val baseUrl = System.getProperty("warehouse.h5Url") ?:
                 if (BuildConfig.BuildType==-1) "http://testvshop.shopapp.example" else "http://vshop.shopnet.example"
 
             /**
@@ -159,9 +160,9 @@ object NetConstant {
              */
             const val commonUrl = "%s/api/settoken?token=%s&url=%s"
 
-            val v_shop = if(BuildConfig.BuildType==-1) "http://testvshop.shopapp.example" else "http://vshop.shopnet.example"
+            val v_shop = System.getProperty("warehouse.h5Url") ?: if(BuildConfig.BuildType==-1) "http://testvshop.shopapp.example" else "http://vshop.shopnet.example"
 
-            val v_m = if(BuildConfig.BuildType==-1) "http://testm.shopapp.example" else "http://m.shopapp.example"
+            val v_m = System.getProperty("warehouse.h5Url") ?: if(BuildConfig.BuildType==-1) "http://testm.shopapp.example" else "http://m.shopapp.example"
         }
     }
 

@@ -18,28 +18,48 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Serves the routes of {@link Shop}; an unknown method+path gets HTTP 404. */
+/**
+ * Serves the routes of {@link Shop}; an unknown method+path gets HTTP 404. A route ending in "/*" serves
+ * every path below it. In an answer, "{base}/" stands for this server's own URL.
+ */
 public final class Backend {
+    /** The areas whose seed/NAME.json, when present, adds its top-level keys to seed.json. */
+    static final String[] AREAS = {"members", "mall", "orders", "money", "datacentre", "seller"};
     private final HttpServer server;
-    private final Shop shop;
+    private volatile Shop shop;
 
-    private Backend(Reader seed) throws IOException {
-        shop = new Shop(JsonParser.parseReader(seed).getAsJsonObject());
+    private Backend() throws IOException {
+        reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Starts on a free port with the seed /seed.json from the class path. */
+    /** Starts on a free port with the seed /seed.json (and /seed/AREA.json) from the class path. */
     public static Backend start() {
-        InputStream in = Backend.class.getResourceAsStream("/seed.json");
-        if (in == null) throw new IllegalStateException("seed.json is not on the class path");
-        return start(in);
+        try {
+            return new Backend();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    public static Backend start(InputStream seed) {
-        try (Reader r = new InputStreamReader(seed, StandardCharsets.UTF_8)) {
-            return new Backend(r);
+    /** Drops everything written since the start: the store is the seed again, with no one logged in. */
+    public void reset() {
+        JsonObject seed = read("/seed.json");
+        if (seed == null) throw new IllegalStateException("seed.json is not on the class path");
+        for (String area : AREAS) {
+            JsonObject more = read("/seed/" + area + ".json");
+            if (more != null) for (Map.Entry<String, JsonElement> e : more.entrySet()) seed.add(e.getKey(), e.getValue());
+        }
+        shop = new Shop(seed);
+    }
+
+    private static JsonObject read(String resource) {
+        InputStream in = Backend.class.getResourceAsStream(resource);
+        if (in == null) return null;
+        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -56,31 +76,53 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         int status = 404;
         byte[] out = "{\"error\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8);
+        String type = "application/json;charset=utf-8";
         try {
             Req r = new Req(ex);
-            Shop.H h = shop.routes.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
+            Shop s = shop;
+            String path = ex.getRequestURI().getPath();
+            Shop.H h = s.routes.get(ex.getRequestMethod() + " " + path);
+            for (int i = path.lastIndexOf('/'); h == null && i >= 0; i = path.lastIndexOf('/', i - 1)) {
+                h = s.routes.get(ex.getRequestMethod() + " " + path.substring(0, i) + "/*");
+            }
             if (h != null) {
-                JsonElement answer;
-                synchronized (shop) {
+                Object answer;
+                synchronized (s) {
                     answer = h.on(r);
                 }
-                status = 200;
-                out = answer.toString().getBytes(StandardCharsets.UTF_8);
+                if (answer instanceof Shop.Raw) {
+                    Shop.Raw raw = (Shop.Raw) answer;
+                    status = raw.status;
+                    type = raw.type;
+                    out = raw.type.startsWith("text/") ? text(new String(raw.bytes, StandardCharsets.UTF_8), r) : raw.bytes;
+                } else {
+                    status = 200;
+                    out = text(answer.toString(), r);
+                }
             }
         } catch (RuntimeException e) {
             status = 500;
             out = Shop.obj("error", e.toString()).toString().getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** One request: its headers, its query/form/multipart fields in one map, and its JSON body. */
+    private static byte[] text(String s, Req r) {
+        return s.replace("{base}/", r.base()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * One request: its headers, its query/form/multipart fields in one map, the files of a multipart
+     * body by field name, and its JSON body.
+     */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+        private final Map<String, String> fileNames = new HashMap<>();
         final JsonObject json;
         private final HttpExchange ex;
 
@@ -117,12 +159,31 @@ public final class Backend {
                 String name = part.substring(n + 6, part.indexOf('"', n + 6));
                 String value = part.substring(head + 4);
                 if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-                params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                int f = part.indexOf("filename=\"");
+                if (f >= 0 && f < head) {
+                    files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+                    fileNames.put(name, part.substring(f + 10, part.indexOf('"', f + 10)));
+                }
+                else params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
 
         private static String dec(String s) {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+
+        /** This server's URL as the client called it, ending in "/". */
+        String base() {
+            return "http://" + header("Host") + "/";
+        }
+
+        /** The file name that a multipart file field was sent under; "" when absent. */
+        String fileName(String field) {
+            return fileNames.getOrDefault(field, "");
+        }
+
+        String path() {
+            return ex.getRequestURI().getPath();
         }
 
         String header(String name) {

@@ -7,6 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -14,21 +18,44 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/** Routes by "METHOD /path"; reads answer from the store, writes change it. */
+/**
+ * Routes by "METHOD /path"; reads answer from the store, writes change it. The areas beside this file
+ * add their own routes to the same store.
+ */
 final class Shop {
-    interface H { JsonElement on(Backend.Req r); }
-    interface UH { JsonElement on(Backend.Req r, JsonObject user); }
+    /** Answers a JsonElement (sent as JSON) or a {@link Raw}. */
+    interface H { Object on(Backend.Req r); }
+    interface UH { Object on(Backend.Req r, JsonObject user); }
+
+    /** A non-JSON answer: a page, a picture, a PDF. In a text answer "{base}/" stands for the server's URL. */
+    static final class Raw {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        Raw(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+
+        static Raw html(String page) {
+            return new Raw(200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     /** The answer envelopes the app's subscribers read. */
     enum Env { V1, DK, UPD, UNI }
 
     final Map<String, H> routes = new HashMap<>();
-    private final JsonObject seed;
-    private final JsonArray users;
-    private final String smsCode;
-    private final Map<String, String> codes = new HashMap<>();       // mobile -> SMS code sent
-    private final Map<String, String> tickets = new HashMap<>();     // checked-code ticket -> mobile
-    private final Map<String, JsonObject> sessions = new HashMap<>(); // token -> user
-    private final Map<String, JsonObject> vTokens = new HashMap<>();  // exchanged token -> user
+    final JsonObject seed;
+    final JsonArray users;
+    final String smsCode;
+    final Map<String, String> codes = new HashMap<>();       // mobile -> SMS code sent
+    final Map<String, String> tickets = new HashMap<>();     // checked-code ticket -> mobile
+    final Map<String, JsonObject> sessions = new HashMap<>(); // token -> user
+    final Map<String, JsonObject> vTokens = new HashMap<>();  // exchanged token -> user
+    private final Map<String, Raw> files = new HashMap<>();  // uploaded files by name
 
     Shop(JsonObject seed) {
         this.seed = seed;
@@ -37,6 +64,56 @@ final class Shop {
         account();
         home();
         cart();
+        files();
+        new Members(this);
+        new Mall(this);
+        new Orders(this);
+        new Money(this);
+        new DataCentre(this);
+        new Seller(this);
+    }
+
+    // ---- files: the seed's pictures (class path /img/NAME) and what the app uploads
+    private void files() {
+        open("GET /img/*", r -> {
+            String name = r.path().substring("/img/".length());
+            try (InputStream in = Shop.class.getResourceAsStream("/img/" + name)) {
+                if (in == null || name.contains("..")) return new Raw(404, "text/plain", new byte[0]);
+                return new Raw(200, type(name), in.readAllBytes());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        // upImage: the multipart field "file"; the picture is kept and served under the answered url.
+        auth(Env.DK, "POST /member/image/upload", (r, u) -> {
+            byte[] f = r.files.get("file");
+            if (f == null || f.length == 0) return dkErr("400", "请选择图片");
+            JsonObject o = obj("url", keep(r.fileName("file"), f));
+            put(o, "name", r.fileName("file"));
+            put(o, "size", String.valueOf(f.length));
+            put(o, "success", "1");
+            return dk("200", o);
+        });
+        open("GET /files/*", r -> {
+            Raw f = files.get(r.path().substring("/files/".length()));
+            return f != null ? f : new Raw(404, "text/plain", new byte[0]);
+        });
+    }
+
+    /** Keeps an uploaded file; answers the URL (with "{base}/") under which it is served. */
+    String keep(String name, byte[] bytes) {
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+        String key = UUID.randomUUID().toString().replace("-", "") + ext;
+        files.put(key, new Raw(200, type(key), bytes));
+        return "{base}/files/" + key;
+    }
+
+    private static String type(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        if (n.endsWith(".pdf")) return "application/pdf";
+        return "application/octet-stream";
     }
 
     // ---- envelopes
@@ -92,7 +169,7 @@ final class Shop {
         else o.addProperty(key, v == null ? null : v.toString());
     }
 
-    private static JsonElement notLoggedIn(Env env) {
+    static JsonElement notLoggedIn(Env env) {
         switch (env) {
             case V1: return v1(false, "401", "请先登录", null);
             case DK: return dkErr("401", "请先登录");
@@ -101,26 +178,26 @@ final class Shop {
         }
     }
 
-    private void open(String route, H h) { routes.put(route, h); }
+    void open(String route, H h) { routes.put(route, h); }
 
-    private void auth(Env env, String route, UH h) {
+    void auth(Env env, String route, UH h) {
         routes.put(route, r -> {
             JsonObject u = user(r);
             return u == null ? notLoggedIn(env) : h.on(r, u);
         });
     }
 
-    private static String token(Backend.Req r) {
+    static String token(Backend.Req r) {
         String t = r.header("token");
         return t.isEmpty() ? r.get("token") : t;
     }
 
-    private JsonObject user(Backend.Req r) {
+    JsonObject user(Backend.Req r) {
         JsonObject u = sessions.get(token(r));
         return u != null ? u : vTokens.get(r.header("vUserBaseInfo"));
     }
 
-    private JsonObject byMobile(String mobile) {
+    JsonObject byMobile(String mobile) {
         for (JsonElement e : users) if (str(e, "mobile").equals(mobile)) return e.getAsJsonObject();
         return null;
     }
@@ -135,13 +212,13 @@ final class Shop {
         return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
 
-    private static JsonObject copy(JsonObject from, String... keys) {
+    static JsonObject copy(JsonObject from, String... keys) {
         JsonObject o = new JsonObject();
         for (String k : keys) if (from.has(k)) o.add(k, from.get(k));
         return o;
     }
 
-    private boolean codeOk(String mobile, String code) {
+    boolean codeOk(String mobile, String code) {
         return !code.isEmpty() && code.equals(codes.get(mobile));
     }
 
@@ -260,7 +337,7 @@ final class Shop {
         });
     }
 
-    private JsonElement sendCode(String mobile, boolean registered) {
+    JsonElement sendCode(String mobile, boolean registered) {
         if (!mobile.matches("1\\d{10}")) return v1err("手机号格式有误");
         if (registered && byMobile(mobile) == null) return v1err("该手机号未注册");
         if (!registered && byMobile(mobile) != null) return v1err("该手机号已注册");
@@ -268,7 +345,7 @@ final class Shop {
         return v1ok("验证码已发送", null);
     }
 
-    private JsonElement checkCode(Backend.Req r, boolean registered) {
+    JsonElement checkCode(Backend.Req r, boolean registered) {
         String m = r.get("mobile");
         if ((byMobile(m) != null) != registered) return v1err(registered ? "该手机号未注册" : "该手机号已注册");
         if (!codeOk(m, r.get("code"))) return v1err("验证码错误");
@@ -277,7 +354,7 @@ final class Shop {
         return v1ok("验证成功", new JsonPrimitive(ticket));
     }
 
-    private static JsonObject loginBody(JsonObject u) {
+    static JsonObject loginBody(JsonObject u) {
         JsonObject o = obj("memberId", str(u, "memberId"));
         put(o, "memberName", str(u, "memberName"));
         put(o, "inviteId", str(u, "inviteId"));
@@ -285,7 +362,7 @@ final class Shop {
         return o;
     }
 
-    private JsonObject login(JsonObject u) {
+    JsonObject login(JsonObject u) {
         String t = UUID.randomUUID().toString().replace("-", "");
         sessions.put(t, u);
         JsonObject o = loginBody(u);
@@ -293,7 +370,7 @@ final class Shop {
         return o;
     }
 
-    private static JsonObject vOf(JsonObject u) {
+    static JsonObject vOf(JsonObject u) {
         return u.has("v") ? u.getAsJsonObject("v") : new JsonObject();
     }
 
@@ -335,21 +412,21 @@ final class Shop {
         open("GET /category/list", r -> dk("200", obj("categoryList", seed.get("categories"))));
     }
 
-    private static JsonArray page(JsonArray all, int page, int size) {
+    static JsonArray page(JsonArray all, int page, int size) {
         JsonArray out = new JsonArray();
         for (int i = Math.max(page - 1, 0) * size; i < all.size() && out.size() < size; i++) out.add(all.get(i));
         return out;
     }
 
     // ---- cart: lines are {cartId, goodsId, buyNum} per memberId under seed "carts"
-    private JsonArray lines(JsonObject u) {
+    JsonArray lines(JsonObject u) {
         JsonObject carts = seed.getAsJsonObject("carts");
         String id = str(u, "memberId");
         if (!carts.has(id)) carts.add(id, new JsonArray());
         return carts.getAsJsonArray(id);
     }
 
-    private JsonObject goods(int goodsId) {
+    JsonObject goods(int goodsId) {
         for (JsonElement g : seed.getAsJsonArray("goods")) if (dbl(g, "goodsId") == goodsId) return g.getAsJsonObject();
         return null;
     }
@@ -402,7 +479,7 @@ final class Shop {
     }
 
     /** The cart as ShopCartListResponse.DatasEntity: stores, each with its SPUs and their items. */
-    private JsonObject cartView(JsonArray lines, String memberId) {
+    JsonObject cartView(JsonArray lines, String memberId) {
         Map<Integer, JsonObject> valid = new LinkedHashMap<>(), invalid = new LinkedHashMap<>();
         for (JsonElement l : lines) {
             JsonObject g = goods((int) dbl(l, "goodsId"));
@@ -453,7 +530,7 @@ final class Shop {
         return o;
     }
 
-    private JsonObject store(int storeId) {
+    JsonObject store(int storeId) {
         JsonObject o = obj("storeId", storeId);
         for (JsonElement s : seed.getAsJsonArray("stores")) if (dbl(s, "storeId") == storeId) o = s.getAsJsonObject().deepCopy();
         o.addProperty("buyNum", 0);

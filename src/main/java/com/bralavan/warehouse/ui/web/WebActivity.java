@@ -99,8 +99,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 // "" + url turns a missing extra into the string "null".
                 webFragment = WebFragment.newInstance("" + url);
             } else {
-                // relative paths are resolved against the H5 site
-                webFragment = WebFragment.newInstance("https://h5.store.example" + url);
+                // relative paths are resolved against the H5 site (the system property warehouse.h5Url replaces it)
+                webFragment = WebFragment.newInstance(System.getProperty("warehouse.h5Url", "https://h5.store.example") + url);
             }
             // mFragmentManager is set only when an intent exists; onKeyDown and the back arrow
             // rely on it.

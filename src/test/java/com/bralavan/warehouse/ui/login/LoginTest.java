@@ -10,23 +10,16 @@ import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.utils.DkSPUtils;
-import com.bralavan.warehouse.view.bottombar.BottomBarLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 and 3: logging in with an SMS code or a password, reached from a Mine action. */
 public class LoginTest extends AppTest {
 
-    /** Mine ▸ avatar while logged out: DataUtils.checkLogin opens LoginActivity. */
     private static LoginActivity openLoginFromMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((BottomBarLayout) main.findViewById(R.id.mBottomBarLayout)).getBottomItem(4).performClick();
-        main.findViewById(R.id.ivHead).performClick();
-        return next(main, LoginActivity.class);
+        return openLoginFromMine(launchMain());
     }
 
     private static void type(LoginActivity login, int id, String text) {
