@@ -56,6 +56,12 @@ final class Shop {
     final Map<String, JsonObject> sessions = new HashMap<>(); // token -> user
     final Map<String, JsonObject> vTokens = new HashMap<>();  // exchanged token -> user
     private final Map<String, Raw> files = new HashMap<>();  // uploaded files by name
+    final Members members;
+    final Mall mall;
+    final Orders orders;
+    final Money money;
+    final DataCentre dataCentre;
+    final Seller seller;
 
     Shop(JsonObject seed) {
         this.seed = seed;
@@ -65,12 +71,12 @@ final class Shop {
         home();
         cart();
         files();
-        new Members(this);
-        new Mall(this);
-        new Orders(this);
-        new Money(this);
-        new DataCentre(this);
-        new Seller(this);
+        members = new Members(this);
+        mall = new Mall(this);
+        orders = new Orders(this);
+        money = new Money(this);
+        dataCentre = new DataCentre(this);
+        seller = new Seller(this);
     }
 
     // ---- files: the seed's pictures (class path /img/NAME) and what the app uploads
