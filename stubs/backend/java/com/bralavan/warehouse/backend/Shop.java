@@ -55,6 +55,8 @@ final class Shop {
     final Map<String, String> tickets = new HashMap<>();     // checked-code ticket -> mobile
     final Map<String, JsonObject> sessions = new HashMap<>(); // token -> user
     final Map<String, JsonObject> vTokens = new HashMap<>();  // exchanged token -> user
+    /** Paths served on a header_extend host (uapi, vshop, certapi...): only the exchanged token counts there. */
+    final Set<String> extHost = new HashSet<>();
     private final Map<String, Raw> files = new HashMap<>();  // uploaded files by name
     final Members members;
     final Mall mall;
@@ -199,6 +201,7 @@ final class Shop {
     }
 
     JsonObject user(Backend.Req r) {
+        if (extHost.contains(r.path())) return vTokens.get(r.header("vUserBaseInfo"));
         JsonObject u = sessions.get(token(r));
         return u != null ? u : vTokens.get(r.header("vUserBaseInfo"));
     }
@@ -247,7 +250,7 @@ final class Shop {
             if (u == null || !str(u, "password").equals(r.get("password"))) return v1err("账号或密码错误");
             return v1ok("登录成功", login(u));
         });
-        open("POST /v1/login/register/check-code", r -> checkCode(r, false));
+        open("POST /v1/login/register/check-code", r -> checkCode(r, null));
         open("POST /v1/login/retrieve-password", r -> checkCode(r, true));
         open("POST /v1/login/register", r -> {
             String m = r.get("mobile");
@@ -263,7 +266,10 @@ final class Shop {
             put(u, "trueName", name);
             put(u, "mobile", m);
             put(u, "password", r.get("password"));
-            put(u, "inviteId", r.num("inviteId", 0));
+            int inviteId = 0;
+            for (JsonElement e : users) inviteId = Math.max(inviteId, (int) dbl(e, "inviteId") + 1);
+            put(u, "inviteId", inviteId);
+            put(u, "inviterId", r.num("inviteId", 0));
             users.add(u);
             tickets.remove(r.get("code"));
             codes.remove(m);
@@ -309,6 +315,7 @@ final class Shop {
             o.addProperty("amount", dbl(v, "balance"));
             return v1ok("", o);
         });
+        extHost.add("/api/member/memberInfo/getCurrentMemberInfo");
         auth(Env.UPD, "GET /api/member/memberInfo/getCurrentMemberInfo", (r, u) -> {
             JsonObject o = obj("phone", str(u, "mobile"));
             put(o, "userid", str(u, "memberId"));
@@ -348,12 +355,13 @@ final class Shop {
         if (registered && byMobile(mobile) == null) return v1err("该手机号未注册");
         if (!registered && byMobile(mobile) != null) return v1err("该手机号已注册");
         codes.put(mobile, smsCode);
-        return v1ok("验证码已发送", null);
+        return v1ok("验证码已发送", new JsonPrimitive(mobile));
     }
 
-    JsonElement checkCode(Backend.Req r, boolean registered) {
+    /** registered: whether the mobile must (true) or must not (false) have an account; null: either. */
+    JsonElement checkCode(Backend.Req r, Boolean registered) {
         String m = r.get("mobile");
-        if ((byMobile(m) != null) != registered) return v1err(registered ? "该手机号未注册" : "该手机号已注册");
+        if (registered != null && (byMobile(m) != null) != registered) return v1err(registered ? "该手机号未注册" : "该手机号已注册");
         if (!codeOk(m, r.get("code"))) return v1err("验证码错误");
         String ticket = UUID.randomUUID().toString().replace("-", "");
         tickets.put(ticket, m);

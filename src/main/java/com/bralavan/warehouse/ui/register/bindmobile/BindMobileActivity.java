@@ -239,6 +239,9 @@ public class BindMobileActivity extends BaseActivity {
         DkSPUtils.saveString("key_invitedid", h5LoginResponse.inviteId);
         EventBus.getDefault().post(new LoginSuccessRefreshBean());
         getUsrSig(h5LoginResponse.memberId);
+        // The login and register screens that started this one close on RESULT_CODE.
+        setResult(RESULT_CODE);
+        finish();
     }
 
     private void getVer() {
