@@ -3,6 +3,7 @@ package com.bralavan.warehouse.members;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -45,6 +46,10 @@ abstract class MemberSteps extends AppTest {
     }
 
     static String text(Activity on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    static String text(Dialog on, int id) {
         return ((TextView) on.findViewById(id)).getText().toString();
     }
 
