@@ -56,11 +56,11 @@ class PhoneDetailsActivity : BaseActivity(), View.OnClickListener {
         when (view.id) {
             R.id.tvUpdate -> {
                 //换绑
-                PhoneHandlerActivity.startThis(this,1)
+                PhoneHandlerActivity.startThis(this,2)
             }
             R.id.tvUnbind -> {
                 //解绑
-                PhoneHandlerActivity.startThis(this,2)
+                PhoneHandlerActivity.startThis(this,1)
             }
             else -> {
             }
