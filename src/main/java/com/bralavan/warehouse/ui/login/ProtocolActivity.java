@@ -144,7 +144,9 @@ public class ProtocolActivity extends AppCompatActivity {
 	private void initData() {
 		boolean isShowCbAgree = getIntent().getBooleanExtra("showCbAgree", false);
 		// 直接加载h5页面
-		webView.loadUrl(urls[mFlag]);
+		// the system property warehouse.h5Url replaces the pages' host
+		String h5Url = System.getProperty("warehouse.h5Url");
+		webView.loadUrl(h5Url == null ? urls[mFlag] : urls[mFlag].replaceFirst("^https?://[^/]+", h5Url));
 		// 在WebView内打开链接
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
