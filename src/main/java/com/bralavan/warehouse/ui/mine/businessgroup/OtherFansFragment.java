@@ -106,7 +106,7 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
      * load-more.
      */
     private void doNetFans(HashMap<String, String> map) {
-        RetrofitHelper.getInstance().getApiService().getFans(memberId, map).compose(BasePresenter.getTransformer()).subscribe(new DkSubscriberV1(mContext, getClass(), false, new DkListenerV1<FansResponse>() {
+        RetrofitHelper.getInstance().getApiService().getFans(FansFragment.URL_FANS + "/" + memberId, map).compose(BasePresenter.getTransformer()).subscribe(new DkSubscriberV1(mContext, getClass(), false, new DkListenerV1<FansResponse>() {
             @Override
             public void onSuccess(FansResponse response, String code, String msg) {
                 mHasNextPage = !response.last;
