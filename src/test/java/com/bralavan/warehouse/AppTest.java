@@ -90,6 +90,7 @@ public abstract class AppTest {
     protected static MainActivity loginAs(String mobile, String password) {
         LoginActivity login = openLoginFromMine(launchMain());
         login.findViewById(R.id.tv_login_type).performClick();
+        settle(); // ButterKnife takes the next tap only after the main looper has run
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.tv_login).performClick();

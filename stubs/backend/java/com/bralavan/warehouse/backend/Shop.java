@@ -92,12 +92,13 @@ final class Shop {
                 throw new UncheckedIOException(e);
             }
         });
-        // upImage: the multipart field "file"; the picture is kept and served under the answered url.
+        // upImage: the multipart field "file"; the picture is kept and served under the answered url and name.
         auth(Env.DK, "POST /member/image/upload", (r, u) -> {
             byte[] f = r.files.get("file");
             if (f == null || f.length == 0) return dkErr("400", "请选择图片");
+            // name is what the app stores and shows as the picture: the same loadable URL.
             JsonObject o = obj("url", keep(r.fileName("file"), f));
-            put(o, "name", r.fileName("file"));
+            o.add("name", o.get("url"));
             put(o, "size", String.valueOf(f.length));
             put(o, "success", "1");
             return dk("200", o);
