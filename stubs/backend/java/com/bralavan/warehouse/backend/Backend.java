@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public final class Backend {
     /** The areas whose seed/NAME.json, when present, adds its top-level keys to seed.json. */
-    static final String[] AREAS = {"members", "mall", "orders", "money", "datacentre", "seller"};
+    static final String[] AREAS = {"members", "mall", "orders", "money", "datacentre", "seller", "campaigns"};
     private final HttpServer server;
     private volatile Shop shop;
 

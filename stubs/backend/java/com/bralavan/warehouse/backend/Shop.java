@@ -64,6 +64,7 @@ final class Shop {
     final Money money;
     final DataCentre dataCentre;
     final Seller seller;
+    final Campaigns campaigns;
 
     Shop(JsonObject seed) {
         this.seed = seed;
@@ -79,6 +80,7 @@ final class Shop {
         money = new Money(this);
         dataCentre = new DataCentre(this);
         seller = new Seller(this);
+        campaigns = new Campaigns(this);
     }
 
     // ---- files: the seed's pictures (class path /img/NAME) and what the app uploads
