@@ -133,7 +133,7 @@ public class ApplicationEPSSupport_2_Activity extends BaseActivity {
     public void initWebView() {
         // The id and saved token are read once, when the page is first built. A token saved later
         // is not used until this method runs again.
-        final String H5_URL = "https://h5.example/newh5/#/hetong?id=" + mRequestBody.id + "&token=" + DkSPUtils.getString("token", "");
+        final String H5_URL = System.getProperty("warehouse.h5Url", "https://h5.example") + "/newh5/#/hetong?id=" + mRequestBody.id + "&token=" + DkSPUtils.getString("token", "");
         webView.getSettings().setJavaScriptEnabled(true);
         //支持H5本地存储
         webView.getSettings().setDomStorageEnabled(true);

@@ -104,7 +104,7 @@ public class VPlanWebActivity extends BaseActivity {
 
     public void initWebView() {
         final String token = DkSPUtils.getString("token", null);
-        final String H5_URL = "https://h5.shop.example/newh5/#/jilijihuaxieyishu?token=" + token;
+        final String H5_URL = System.getProperty("warehouse.h5Url", "https://h5.shop.example") + "/newh5/#/jilijihuaxieyishu?token=" + token;
         WebSettings settings = webView.getSettings();
 
         settings.setJavaScriptEnabled(true);

@@ -73,7 +73,7 @@ public class ContractApplicationActivity extends BaseActivity {
     private String getUrl(int id) {
         return String.format("%s/api/settoken?token=%s&url=%s", NetConstant.H5HostUrl.Companion.getBaseUrl(),
                 DkSPUtils.getString("token_bralavan", ""),
-                String.format("http://vshop.example/Contract/PreviewByUniApp?id=%s", id));
+                String.format("%s/Contract/PreviewByUniApp?id=%s", System.getProperty("warehouse.h5Url", "http://vshop.example"), id));
     }
 
     @Override

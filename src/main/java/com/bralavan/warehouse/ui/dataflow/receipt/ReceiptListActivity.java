@@ -89,7 +89,7 @@ public class ReceiptListActivity extends BaseActivity {
                 break;
             case R.id.tvPowerOfAttorneyBack:
                 // The back side always opens this fixed PDF, not the item's own URL.
-                PdfShowActivity.startThis(this, "http://vshop.example/Content/pdf/Authorization2.pdf", receiptBean.getContractName());
+                PdfShowActivity.startThis(this, System.getProperty("warehouse.h5Url", "http://vshop.example") + "/Content/pdf/Authorization2.pdf", receiptBean.getContractName());
                 break;
         }
     };

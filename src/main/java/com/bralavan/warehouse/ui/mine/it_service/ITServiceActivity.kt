@@ -35,7 +35,7 @@ class ITServiceActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mAdapter: ITServiceAdapter
     // The page starts in the agreement state until the server reports the real status.
     private var status = "20"
-    private val H5_URL = "http://resource.example/xieyi/jsfwf.html"
+    private val H5_URL = (System.getProperty("warehouse.h5Url") ?: "http://resource.example") + "/xieyi/jsfwf.html"
     private lateinit var toolbarBuilder: ToolbarBuilder
 
     override fun init(savedInstanceState: Bundle?) {
