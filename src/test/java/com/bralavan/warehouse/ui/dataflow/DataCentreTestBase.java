@@ -18,6 +18,7 @@ import com.bralavan.warehouse.ui.dataflow.activity.DataFlowMainActivity;
 import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
+import com.bralavan.warehouse.utils.DkSPUtils;
 import com.bralavan.warehouse.view.dialog.InputPassWordDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -33,9 +34,11 @@ public abstract class DataCentreTestBase extends AppTest {
 
     /**
      * Logs in with mobile and password from Mine, as AppTest.loginAs does, but lets the main looper
-     * run between the taps (ButterKnife drops a second tap until it has).
+     * run between the taps (ButterKnife drops a second tap until it has). Once logged in, the app is
+     * only launched again.
      */
     protected static MainActivity signIn(String mobile, String password) {
+        if (!DkSPUtils.getString("token", "").isEmpty()) return launchMain();
         LoginActivity login = openLoginFromMine(launchMain());
         login.findViewById(R.id.tv_login_type).performClick();
         settle();
