@@ -22,7 +22,12 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 import com.bralavan.warehouse.view.dialog.InputPassWordDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +36,18 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class DataCentreTestBase extends AppTest {
     /** The view type of BaseQuickAdapter's header rows. */
     private static final int HEADER_VIEW = 0x111;
+
+    /**
+     * ButterKnife's DebouncingOnClickListener drops taps until the main looper has run after the last
+     * one, in a static flag that outlives a test whose looper stopped before it ran; each test starts
+     * with taps enabled.
+     */
+    @Before
+    public void enableTaps() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /**
      * Logs in with mobile and password from Mine, as AppTest.loginAs does, but lets the main looper
@@ -133,18 +150,21 @@ public abstract class DataCentreTestBase extends AppTest {
         return null;
     }
 
-    /** Taps the view {@code id} of the latest showing dialog that has it. */
-    protected static void tapInDialog(int id) {
+    /** The view {@code id} of the latest showing dialog that has it. */
+    protected static View inDialog(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View v = dialogs.get(i).findViewById(id);
-            if (dialogs.get(i).isShowing() && v != null) {
-                v.performClick();
-                settle();
-                return;
-            }
+            if (dialogs.get(i).isShowing() && v != null) return v;
         }
         fail("no dialog showing with that view");
+        return null;
+    }
+
+    /** Taps the view {@code id} of the latest showing dialog that has it. */
+    protected static void tapInDialog(int id) {
+        inDialog(id).performClick();
+        settle();
     }
 
     protected static String toast() {
