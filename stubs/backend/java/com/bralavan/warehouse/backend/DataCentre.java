@@ -658,10 +658,18 @@ final class DataCentre {
         Shop.UH face = (r, u) -> Shop.v1(false, "400", "人脸识别服务不可用，认证未通过", null);
         shop.auth(Shop.Env.V1, "POST /v1/dCenter/checkFace/*", face);
         shop.auth(Shop.Env.V1, "POST /v1/dCenter/applyShareCheckFace/*", face);
-        // The H5 agreements that the support application (#/hetong) and the V+ plan (#/jilijihuaxieyishu) show.
-        shop.open("GET /newh5/", r -> Shop.Raw.html("<html><body><div id=\"hetong\"><h3>V+创业扶持协议书</h3>"
-                + "<p>扶持额度按月统计，签约后经审核发放。</p></div><div id=\"jilijihuaxieyishu\"><h3>V+激励计划协议书</h3>"
-                + "<p>份额按商群数据流量发放，满一年后可行权。</p></div></body></html>"));
+        // The H5 site is one page whose hash picks the section: the support agreement (#/hetong), the V+
+        // plan's (#/jilijihuaxieyishu), and the task centre's (#/taskCenterDescription), when the seed's
+        // agreements hold it.
+        shop.open("GET /newh5/", r -> {
+            JsonObject all = shop.seed.getAsJsonObject("agreements"), tasks = all != null && all.has("/newh5/") ? all.getAsJsonObject("/newh5/") : null;
+            return Shop.Raw.html("<html><head><meta charset=\"utf-8\"><style>div{display:none}</style></head><body>"
+                    + "<div id=\"hetong\"><h3>V+创业扶持协议书</h3><p>扶持额度按月统计，签约后经审核发放。</p></div>"
+                    + "<div id=\"jilijihuaxieyishu\"><h3>V+激励计划协议书</h3><p>份额按商群数据流量发放，满一年后可行权。</p></div>"
+                    + (tasks == null ? "" : "<div id=\"taskCenterDescription\"><h3>" + Shop.str(tasks, "title") + "</h3><p>" + Shop.str(tasks, "text") + "</p></div>")
+                    + "<script>var s=document.getElementById(location.hash.replace(/^#\\/?/,'').split('?')[0]);"
+                    + "if(s)s.style.display='block';</script></body></html>");
+        });
     }
 
     private static String last(Backend.Req r) {

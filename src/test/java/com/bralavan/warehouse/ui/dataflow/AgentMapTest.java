@@ -1,0 +1,93 @@
+package com.bralavan.warehouse.ui.dataflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapActivity;
+import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapEditActivity;
+import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapListActivity;
+import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapMainActivity;
+import com.bralavan.warehouse.ui.dataflow.project.ProjectActivity;
+import com.bralavan.warehouse.ui.login.ProtocolActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+/** Job 62: link zones (链接区), from DC ▸ ll_link_area: the held areas, applying for one, its orders. */
+public class AgentMapTest extends DataCentreTestBase {
+
+    private static void tab(AgentMapMainActivity zones, int i) {
+        laidOut(zones.findViewById(R.id.rv_content));
+        ((TabLayout) zones.findViewById(R.id.tab_layout)).getTabAt(i).select();
+        settle();
+    }
+
+    /** 申请合作 ▸ a province ▸ its city {@code city}'s 申请. */
+    private static AgentMapEditActivity applyFor(AgentMapMainActivity zones, int city) {
+        tab(zones, 1);
+        zones.findViewById(R.id.tvClick).performClick();
+        settle();
+        AgentMapActivity map = next(zones, AgentMapActivity.class);
+        RecyclerView areas = map.findViewById(R.id.rv_content);
+        assertTrue(texts(row(areas, 0)).startsWith("广东省（省）|可申请|申请|"));
+        row(areas, 0).performClick();
+        settle();
+        assertTrue(texts(row(areas, 0)).startsWith("广州市（市）|已合作|"));
+        tapIn(areas, city, R.id.tv_apply);
+        return next(map, AgentMapEditActivity.class);
+    }
+
+    @Test
+    public void heldAreasShowAndAnUnpaidOrderIsClosedBeforeApplyingAgain() {
+        AgentMapMainActivity zones = open(openDataCentre(), R.id.ll_link_area, AgentMapMainActivity.class);
+        tab(zones, 2);
+        assertTrue(texts(row(zones.findViewById(R.id.rv_content), 0)).contains("广东省 广州市、浙江省 杭州市|"));
+        tab(zones, 4);
+        assertEquals(ProjectActivity.class.getName(), shadowOf(zones).getNextStartedActivity().getComponent().getClassName());
+
+        AgentMapEditActivity refused = applyFor(zones, 1);
+        tapInDialog(R.id.tv_right);
+        AgentMapListActivity orders = next(refused, AgentMapListActivity.class);
+        assertTrue(refused.isFinishing());
+        RecyclerView rows = orders.findViewById(R.id.rv_content);
+        tapIn(rows, 2, R.id.ivDelete);
+        tapInDialog(R.id.tv_sure);
+        assertEquals("订单已关闭", toast());
+        tapIn(rows, 0, R.id.tvOrderRefund);
+        tapInDialog(R.id.tv_sure);
+        assertEquals("退款申请已提交，请等待审核", toast());
+        RecyclerView again = open(zones, R.id.tv_toolbar_right, AgentMapListActivity.class).findViewById(R.id.rv_content);
+        assertTrue(texts(row(again, 0)).contains("已锁定|"));
+        assertTrue(texts(row(again, 2)).contains("已关闭|"));
+
+        AgentMapEditActivity edit = applyFor(zones, 1);
+        assertEquals("广东省 深圳市", ((TextView) edit.findViewById(R.id.tvAreaValue)).getText().toString());
+        assertEquals("￥200.0", ((TextView) edit.findViewById(R.id.tvDepositValue)).getText().toString());
+        edit.findViewById(R.id.tvDepositDetails).performClick();
+        settle();
+        assertTrue(texts(inDialog(R.id.layoutList)).contains("市级链接区合作保证金|"));
+        tapInDialog(R.id.tv_left);
+        edit.findViewById(R.id.tvAgent).performClick();
+        settle();
+        Intent terms = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ProtocolActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(4, terms.getIntExtra("flag", 0));
+        edit.findViewById(R.id.tvEnter).performClick();
+        settle();
+        assertEquals("请输入您的办公地址", toast());
+        ((EditText) edit.findViewById(R.id.etAddressValue)).setText("深圳市南山区科技园1号");
+        edit.findViewById(R.id.tvEnter).performClick();
+        settle();
+        assertEquals("请添加您的办公环境照片", toast());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ivSelect).getVisibility());
+    }
+}
