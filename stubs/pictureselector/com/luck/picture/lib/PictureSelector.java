@@ -42,6 +42,11 @@ public final class PictureSelector {
         }
     }
 
+    /** A file's path, as the library gives for a picture on the device; else the URI. */
+    private static String path(Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+    }
+
     /** The picked items of a picker result: one per data/clipData URI. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
@@ -53,11 +58,11 @@ public final class PictureSelector {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 Uri uri = clip.getItemAt(i).getUri();
                 if (uri != null) {
-                    result.add(new LocalMedia(uri.toString()));
+                    result.add(new LocalMedia(path(uri)));
                 }
             }
         } else if (data.getData() != null) {
-            result.add(new LocalMedia(data.getData().toString()));
+            result.add(new LocalMedia(path(data.getData())));
         }
         return result;
     }

@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -124,13 +125,15 @@ public final class Backend {
         final Map<String, byte[]> files = new HashMap<>();
         private final Map<String, String> fileNames = new HashMap<>();
         final JsonObject json;
+        /** The raw body (an OSS object that the app PUTs). */
+        final byte[] body;
         private final HttpExchange ex;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             fields(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = ex.getRequestBody().readAllBytes();
+            body = ex.getRequestBody().readAllBytes();
             String text = new String(body, StandardCharsets.UTF_8);
             JsonObject j = null;
             if (type != null && type.startsWith("application/json") && !text.isBlank()) {
@@ -184,6 +187,12 @@ public final class Backend {
 
         String path() {
             return ex.getRequestURI().getPath();
+        }
+
+        /** The path as sent: "//KEY" (the OSS SDK's path to an IP address) is read by URI as an authority and a path. */
+        String target() {
+            URI u = ex.getRequestURI();
+            return u.getScheme() == null && u.getRawAuthority() != null ? "//" + u.getRawAuthority() + u.getRawPath() : u.getRawPath();
         }
 
         String header(String name) {

@@ -166,7 +166,7 @@ public class CertificationStoreActivity extends BaseActivity implements OssServi
     @Override
     public void getPicData(PutObjectResult request, String filePath) {
         Log.d("TAG", "OssImgPath: " + filePath);
-        mImgUrl = "https://images.example/" + mFile;
+        mImgUrl = OssServiceUtil.url("https://images.example/", mFile);
         Log.d("TAG", "old OssImgPath: " + mImgUrl);
         Log.d("TAG", "new OssImgPath: " + mImgUrl);
     }
