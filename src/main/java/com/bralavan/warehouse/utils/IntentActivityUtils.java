@@ -46,7 +46,8 @@ public class IntentActivityUtils {
                     else start(ctx, new Intent(ctx, CategoryActivity.class));
                     break;
                 case NetConstant.SpecialIntentStr.SpecialIntentStr_keyword:
-                    start(ctx, new Intent(ctx, SearchActivity.class).putExtra(SearchActivity.KEY_WORD, data));
+                    start(ctx, new Intent(ctx, SearchActivity.class).putExtra(SearchActivity.KEY_WORD, data)
+                            .putExtra(SearchActivity.KEY_HIDE_HIS, true));
                     break;
                 case NetConstant.SpecialIntentStr.SpecialIntentStr_categorySearch:
                     start(ctx, new Intent(ctx, SecondCategoryActivity.class)
@@ -77,6 +78,7 @@ public class IntentActivityUtils {
                     if (comma > 0) {
                         i.putExtra(SearchActivity.KEY_STORE_ID, Integer.parseInt(data.substring(0, comma).trim()));
                         i.putExtra(SearchActivity.KEY_WORD, data.substring(comma + 1));
+                        i.putExtra(SearchActivity.KEY_HIDE_HIS, true);
                     } else {
                         i.putExtra(SearchActivity.KEY_WORD, data);
                     }

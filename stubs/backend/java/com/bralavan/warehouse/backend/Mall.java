@@ -1,11 +1,201 @@
 // Stand-in for the shop backend: the routes of one area (issue 9: shopping (home, categories, search, goods pages, stores, coupons, sign-in)), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
+import static com.bralavan.warehouse.backend.Shop.dbl;
+import static com.bralavan.warehouse.backend.Shop.dk;
+import static com.bralavan.warehouse.backend.Shop.obj;
+import static com.bralavan.warehouse.backend.Shop.put;
+import static com.bralavan.warehouse.backend.Shop.str;
+import static com.bralavan.warehouse.backend.Shop.upd;
+import static com.bralavan.warehouse.backend.Shop.v1err;
+import static com.bralavan.warehouse.backend.Shop.v1ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
 /** Routes of this area; registered on {@code shop} when the store is made. */
 final class Mall {
+    static final Shop.Raw NOT_FOUND = new Shop.Raw(404, "text/plain", new byte[0]);
     private final Shop shop;
+    private final JsonObject seed;
 
     Mall(Shop shop) {
         this.shop = shop;
+        seed = shop.seed;
+        search();
+    }
+
+    // ---- search, categories and store goods
+    private void search() {
+        shop.open("GET /search/default/keyword", r -> {
+            JsonObject o = obj("keywordList", seed.get("hotWords"));
+            o.add("historySearchList", new JsonArray());
+            return dk("200", o);
+        });
+        shop.open("GET /v1/goods", r -> v1ok("", springPage(goods(r, r.num("storeId", 0)), r)));
+        shop.open("GET /v1/store", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement s : seed.getAsJsonArray("stores")) {
+                if (str(s, "storeName").contains(r.get("storeName"))) out.add(storeCard(s.getAsJsonObject()));
+            }
+            return v1ok("", springPage(out, r));
+        });
+        shop.open("GET /v1/store/more-recommend", r -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement s : seed.getAsJsonArray("stores")) all.add(storeCard(s.getAsJsonObject()));
+            JsonArray hot = new JsonArray();
+            all.forEach(hot::add);
+            List<JsonElement> byFans = new ArrayList<>();
+            hot.forEach(byFans::add);
+            byFans.sort(Comparator.comparingDouble(s -> -dbl(s, "storeCollect")));
+            JsonArray top = new JsonArray();
+            byFans.forEach(top::add);
+            JsonObject o = obj("recommendStore", all);
+            o.add("hotStore", top);
+            return v1ok("", o);
+        });
+        shop.open("GET /category/*", r -> {
+            JsonObject c = category(seed.getAsJsonArray("categories"), last(r));
+            return c == null ? upd(false, "分类不存在", null) : upd(true, "", Shop.copy(c, "categoryId", "categoryName", "appImageUrl"));
+        });
+        shop.open("GET /v1/store/*", r -> {
+            String[] p = r.path().split("/");   // "", v1, store, {storeId}, goods|label, [v2]
+            if (p.length < 5) return NOT_FOUND;
+            int storeId = Integer.parseInt(p[3]);
+            if (p[4].equals("goods")) return v1ok("", springPage(goods(r, storeId), r));
+            if (p[4].equals("label")) {
+                JsonArray labels = storeLabels(storeId);
+                return p.length > 5 ? upd(true, "", labels) : v1ok("", labels);
+            }
+            return NOT_FOUND;
+        });
+    }
+
+    private static String last(Backend.Req r) {
+        return r.path().substring(r.path().lastIndexOf('/') + 1);
+    }
+
+    private static JsonObject category(JsonArray list, String id) {
+        if (list == null) return null;
+        for (JsonElement c : list) {
+            if (str(c, "categoryId").equals(id)) return c.getAsJsonObject();
+            JsonObject in = category(c.getAsJsonObject().getAsJsonArray("categoryList"), id);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    JsonArray storeLabels(int storeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement l : seed.getAsJsonArray("storeLabels")) {
+            if (dbl(l, "storeId") == storeId) out.add(Shop.copy(l.getAsJsonObject(), "id", "name"));
+        }
+        return out;
+    }
+
+    /**
+     * The goods that a search asks for: by name, category (any level), top-level categories
+     * (categoryId1, comma-separated), store, store label, price and V bounds; sorted by "field,dir".
+     */
+    JsonArray goods(Backend.Req r, int storeId) {
+        JsonObject u = shop.user(r);
+        Set<String> tops = new HashSet<>();
+        for (String s : r.get("categoryId1").split(",")) if (!s.trim().isEmpty()) tops.add(s.trim());
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            String cat = r.get("categoryId");
+            if (!str(g, "goodsName").contains(r.get("goodsName"))) continue;
+            if (!cat.isEmpty() && !cat.equals("0") && !cat.equals(str(g, "categoryId3")) && !cat.equals(str(g, "categoryId"))) continue;
+            if (!tops.isEmpty() && !tops.contains(str(g, "categoryId"))) continue;
+            if (storeId > 0 && dbl(g, "storeId") != storeId) continue;
+            if (!r.get("labelId").isEmpty() && !r.get("labelId").equals(str(g, "labelId"))) continue;
+            if (!within(dbl(g, "goodsPrice"), r.get("lowestPrice"), r.get("highestPrice"))) continue;
+            if (!within(dbl(g, "greenValue"), r.get("lowestv"), r.get("highestv"))) continue;
+            hits.add(g);
+        }
+        String[] sort = (r.get("sort").isEmpty() ? "createTime,desc" : r.get("sort")).split(",");
+        String key = sort[0].equals("vnum") ? "greenValue" : sort[0].equals("createTime") ? "commonId" : sort[0];
+        Comparator<JsonObject> by = Comparator.comparingDouble(g -> dbl(g, key));
+        hits.sort(sort.length > 1 && sort[1].equals("asc") ? by : by.reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject g : hits) out.add(goodsCard(g, u));
+        return out;
+    }
+
+    private static boolean within(double v, String low, String high) {
+        try {
+            return (low.isEmpty() || v >= Double.parseDouble(low)) && (high.isEmpty() || v <= Double.parseDouble(high));
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    /** A goods as the search, category and store lists read it (SearchResponse.ContentBean). */
+    JsonObject goodsCard(JsonObject g, JsonObject u) {
+        JsonObject o = Shop.copy(g, "commonId", "goodsName", "goodsSaleNum", "storeId");
+        put(o, "goodsPrice", String.format(Locale.ROOT, "%.2f", dbl(g, "goodsPrice")));
+        o.add("vnum", g.get("greenValue"));
+        o.add("imageSrc", g.get("imageUrl"));
+        o.add("storeName", shop.store((int) dbl(g, "storeId")).get("storeName"));
+        put(o, "inStore", u != null && shelved(u, (int) dbl(g, "commonId")));
+        put(o, "secondHand", false);
+        return o;
+    }
+
+    /** A store as the search and store lists read it. */
+    JsonObject storeCard(JsonObject s) {
+        JsonObject o = Shop.copy(s, "storeId", "storeName", "storeAvatarUrl", "storeBannerUrl", "storeSeoKeywords", "storeSeoDescription");
+        o.add("storeLogoUrl", s.get("storeAvatarUrl"));
+        put(o, "storeCollect", fans((int) dbl(s, "storeId")));
+        return o;
+    }
+
+    /** How many members follow the store (favorites[*].stores). */
+    int fans(int storeId) {
+        int n = 0;
+        for (java.util.Map.Entry<String, JsonElement> e : seed.getAsJsonObject("favorites").entrySet()) {
+            for (JsonElement s : e.getValue().getAsJsonObject().getAsJsonArray("stores")) if (s.getAsInt() == storeId) n++;
+        }
+        return n;
+    }
+
+    /** Whether the member put this goods on the shelf of their V-store. */
+    boolean shelved(JsonObject u, int commonId) {
+        for (JsonElement s : shelf(u)) if (dbl(s, "commonId") == commonId) return true;
+        return false;
+    }
+
+    /** The member's V-store shelf: [{commonId, labelId}] under "vstoreGoods". */
+    JsonArray shelf(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("vstoreGoods");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
+    }
+
+    /** A Spring page of {@code all} for the request's page (1-based) and size (all when absent). */
+    static JsonObject springPage(JsonArray all, Backend.Req r) {
+        int size = r.num("size", 0) > 0 ? r.num("size", 0) : Math.max(all.size(), 1);
+        int page = Math.max(r.num("page", 1), 1);
+        JsonArray content = Shop.page(all, page, size);
+        JsonObject o = obj("content", content);
+        put(o, "size", content.size());
+        put(o, "number", page - 1);
+        put(o, "numberOfElements", content.size());
+        put(o, "totalElements", all.size());
+        put(o, "totalPages", (all.size() + size - 1) / size);
+        put(o, "first", page == 1);
+        put(o, "last", page * size >= all.size());
+        put(o, "empty", content.size() == 0);
+        return o;
     }
 }

@@ -264,6 +264,8 @@ public class SearchActivity extends BaseActivity implements OnDrawerOpenListener
             // limits the search to that store and a single goods tab.
             mIsSearchInStore = mStoreId != -1;
             mHideHis = intent.getBooleanExtra(KEY_HIDE_HIS, false);
+            // Each search starts without the drawer's filter of an earlier one.
+            SearchFragment.filterData = null;
             // key is never null after this; a missing extra becomes "".
             key = intent.getStringExtra(KEY_WORD) == null ? "" : intent.getStringExtra(KEY_WORD);
         }
@@ -314,10 +316,10 @@ public class SearchActivity extends BaseActivity implements OnDrawerOpenListener
     private void initViewPager() {
         frags = new ArrayList<>();
         if (mIsSearchInStore) {
-            mGoodsFrag = SearchFragment.newInstance(SearchEnum.goods);
+            mGoodsFrag = SearchFragment.newInstance(SearchEnum.goods, key);
             frags.add(mGoodsFrag);
         } else {
-            mGoodsFrag = SearchFragment.newInstance(SearchEnum.goods);
+            mGoodsFrag = SearchFragment.newInstance(SearchEnum.goods, key);
             frags.add(mGoodsFrag);
             mStoreFrag = SearchFragment.newInstance(SearchEnum.store);
             frags.add(mStoreFrag);
@@ -385,6 +387,7 @@ public class SearchActivity extends BaseActivity implements OnDrawerOpenListener
         // Replaces the shared label ids with the drawer selection, then reruns every tab with an
         // empty keyword.
         mLabelIds = data.getStoreId();
+        mGoodsFrag.setFilterData(data);
         search("");
         mDrawerlayout.closeDrawer(GravityCompat.END);
     }

@@ -326,7 +326,7 @@ public class SearchFragment extends BaseFragment implements
                 }
             }
             if (filterData != null && filterData.getStoreId().size() > 0) {
-                map.put("categoryId1", filterData.getStoreId().size());
+                map.put("categoryId1", TextUtils.join(",", filterData.getStoreId()));
             }
             dataForSearchFrag = service.getDataForSearchFrag(getUrl(), map);
         }
