@@ -18,6 +18,24 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What the shopping tests share: reading what a screen shows and tapping rows and texts on it. */
 abstract class MallTest extends AppTest {
+    /**
+     * Logs in with mobile and password from Mine, as AppTest.loginAs does, letting the main looper
+     * run between the taps: ButterKnife's click debouncer drops a tap until it has.
+     */
+    static com.bralavan.warehouse.ui.main.MainActivity logIn(String mobile, String password) {
+        com.bralavan.warehouse.ui.login.LoginActivity login = openLoginFromMine(launchMain());
+        tap(login.findViewById(com.bralavan.warehouse.R.id.tv_login_type));
+        ((android.widget.EditText) login.findViewById(com.bralavan.warehouse.R.id.et_phone)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(com.bralavan.warehouse.R.id.et_password)).setText(password);
+        tap(login.findViewById(com.bralavan.warehouse.R.id.tv_login));
+        return next(login, com.bralavan.warehouse.ui.main.MainActivity.class);
+    }
+
+    /** zhangsan, who has a store (501), a cart and favourites. */
+    static com.bralavan.warehouse.ui.main.MainActivity zhangsan() {
+        return logIn("13800138000", "zs123456");
+    }
+
     /** The texts that {@code root} shows, joined by " | ". */
     static String texts(View root) {
         List<String> out = new ArrayList<>();
@@ -63,7 +81,11 @@ abstract class MallTest extends AppTest {
 
     /** Taps the shown text, or the nearest clickable view around it. */
     static void tap(View root, String text) {
-        View v = text(root, text);
+        tap(text(root, text));
+    }
+
+    /** Taps the view, or the nearest clickable view around it. */
+    static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
@@ -102,6 +124,47 @@ abstract class MallTest extends AppTest {
             decor.draw(canvas);
         }
         settle();
+    }
+
+    /**
+     * Plays the WebView, which runs nothing here: fetches the page that it was asked to load from
+     * the stand-in, and tells the page's title and the end of the load to the app's client.
+     */
+    static String loadPage(android.webkit.WebView web) {
+        org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(web);
+        String html;
+        try (java.io.InputStream in = new java.net.URL(shadow.getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        int t = html.indexOf("<title>");
+        shadow.getWebChromeClient().onReceivedTitle(web, t < 0 ? "" : html.substring(t + 7, html.indexOf("</title>")));
+        shadow.getWebChromeClient().onProgressChanged(web, 100);
+        settle();
+        return html;
+    }
+
+    /** Calls a handler of the page's bridge object as the page's script does (_dsbridge.call). */
+    static void bridge(Activity activity, String method, String jsonArg) {
+        try {
+            ((wendu.dsbridge.DWebView) activity.findViewById(com.bralavan.warehouse.R.id.mWebView)).call(method, jsonArg, "");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        settle();
+    }
+
+    /** The intent of the activity that {@code from} started last (not built). */
+    static android.content.Intent started(Activity from) {
+        android.content.Intent i = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", i);
+        return i;
+    }
+
+    /** The popup window shown last. */
+    static View popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static String toast() {

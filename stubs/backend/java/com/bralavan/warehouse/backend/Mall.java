@@ -31,6 +31,102 @@ final class Mall {
         this.shop = shop;
         seed = shop.seed;
         search();
+        goodsPage();
+    }
+
+    // ---- the H5 goods page, its share card and QR codes
+    private void goodsPage() {
+        shop.open("GET /product_detail", r -> {
+            JsonObject g = byCommonId(r.num("commonId", 0));
+            if (g == null) return new Shop.Raw(404, "text/html;charset=utf-8", html("商品详情", "<p>商品不存在或已下架</p>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject u = shop.user(r);
+            if (u != null) footprint(u, (int) dbl(g, "commonId"));
+            String token = u == null ? "" : Shop.token(r);
+            return Shop.Raw.html(html("商品详情", "<img src=\"" + str(g, "imageUrl") + "\" width=\"100%\">"
+                    + "<h3>" + str(g, "goodsName") + "</h3>"
+                    + "<p>¥" + String.format(Locale.ROOT, "%.2f", dbl(g, "goodsPrice")) + " · " + str(g, "greenValue") + "V · 已售" + str(g, "goodsSaleNum") + "</p>"
+                    + "<p>规格：" + str(g, "goodsFullSpecs") + " · 库存" + str(g, "goodsStorage") + "</p>"
+                    + "<p><a href=\"javascript:bridge('goToShop', " + str(g, "storeId") + ")\">" + str(shop.store((int) dbl(g, "storeId")), "storeName") + " · 进店</a></p>"
+                    + "<button onclick=\"bridge('goToShoppingCart', null)\">购物车</button> "
+                    + "<button onclick=\"addCart()\">加入购物车</button> <button onclick=\"buy()\">立即购买</button>"
+                    + "<script>var token = '" + token + "', goodsId = '" + str(g, "goodsId") + "';\n"
+                    + "function bridge(m, arg) { return _dsbridge.call(m, JSON.stringify(arg), ''); }\n"
+                    + "function loggedIn() { if (!token) bridge('login', null); return !!token; }\n"
+                    + "function addCart() { if (!loggedIn()) return; var f = new FormData(); f.append('goodsId', goodsId); f.append('buyNum', '1');\n"
+                    + "  fetch('/cart/add', {method: 'POST', headers: {token: token}, body: f}).then(a => a.json()).then(j => alert(j.msg)); }\n"
+                    + "function buy() { if (loggedIn()) bridge('buy', {buyData: JSON.stringify([{buyNum: 1, goodsId: goodsId}])}); }</script>"));
+        });
+        // getGoods: the share card of a goods.
+        shop.open("POST /goods", r -> {
+            JsonObject g = byCommonId(r.num("commonId", 0));
+            if (g == null) return Shop.dkErr("400", "商品不存在或已下架");
+            JsonObject d = Shop.copy(g, "goodsName", "commonId");
+            put(d, "appPrice2", String.format(Locale.ROOT, "%.2f", dbl(g, "goodsPrice")));
+            put(d, "vnum", str(g, "greenValue"));
+            JsonArray images = new JsonArray();
+            images.add(obj("imageSrc", str(g, "imageUrl")));
+            d.add("goodsImageList", images);
+            return dk("200", obj("goodsDetail", d));
+        });
+        shop.open("GET /v1/qr/goods/*", r -> {
+            JsonObject u = shop.user(r);
+            return qr(r, "bralavan://goods-detail?commonId=" + last(r) + "&inviteId=" + (u == null ? "0" : str(u, "memberId")));
+        });
+        // A scanned code: its data is the link, 3DES-encrypted with the server's key.
+        shop.open("GET /v1/qr/decode", r -> {
+            try {
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede/ECB/PKCS5Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, QR_KEY);
+                String link = new String(c.doFinal(java.util.Base64.getUrlDecoder().decode(r.get("data"))), java.nio.charset.StandardCharsets.UTF_8);
+                return Shop.uni(200, "success", new com.google.gson.JsonPrimitive(link));
+            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                return Shop.uni(400, "二维码内容无效", null);
+            }
+        });
+    }
+
+    private static final javax.crypto.spec.SecretKeySpec QR_KEY =
+            new javax.crypto.spec.SecretKeySpec("bralavan-qr-key-24-bytes".getBytes(java.nio.charset.StandardCharsets.UTF_8), "DESede");
+
+    /** A PNG QR code of a URL of this server that decodes (GET /v1/qr/decode) to {@code link}. */
+    static Shop.Raw qr(Backend.Req r, String link) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, QR_KEY);
+            String data = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(c.doFinal(link.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(r.base() + "v1/qr/decode?data=" + data, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return new Shop.Raw(200, "image/png", out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A plain H5 page. */
+    static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
+    JsonObject byCommonId(int commonId) {
+        for (JsonElement g : seed.getAsJsonArray("goods")) if (dbl(g, "commonId") == commonId) return g.getAsJsonObject();
+        return null;
+    }
+
+    /** Notes that the member saw the goods now (footprints, newest last, one entry a goods). */
+    private void footprint(JsonObject u, int commonId) {
+        JsonObject all = seed.getAsJsonObject("footprints");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        JsonArray list = all.getAsJsonArray(id);
+        for (int i = list.size() - 1; i >= 0; i--) if (dbl(list.get(i), "commonId") == commonId) list.remove(i);
+        JsonObject f = obj("commonId", commonId);
+        put(f, "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+        list.add(f);
     }
 
     // ---- search, categories and store goods

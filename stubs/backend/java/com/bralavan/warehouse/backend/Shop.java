@@ -438,6 +438,28 @@ final class Shop {
     }
 
     private void cart() {
+        // cartAdd, called by the H5 goods page: adds buyNum of a goods (SKU) to the member's cart.
+        auth(Env.V1, "POST /cart/add", (r, u) -> {
+            JsonObject g = goods(r.num("goodsId", 0));
+            int buyNum = r.num("buyNum", 1);
+            if (g == null) return v1err("商品不存在或已下架");
+            if (buyNum < 1) return v1err("购买数量不能小于1");
+            JsonObject line = null;
+            int max = 0;
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
+                for (JsonElement c : e.getValue().getAsJsonArray()) max = Math.max(max, (int) dbl(c, "cartId"));
+            }
+            for (JsonElement l : lines(u)) if (dbl(l, "goodsId") == dbl(g, "goodsId")) line = l.getAsJsonObject();
+            int total = buyNum + (line == null ? 0 : (int) dbl(line, "buyNum"));
+            if (total > dbl(g, "goodsStorage")) return v1err(dbl(g, "goodsStorage") > 0 ? "库存不足" : "商品已售罄");
+            if (line == null) {
+                line = obj("cartId", max + 1);
+                put(line, "goodsId", (int) dbl(g, "goodsId"));
+                lines(u).add(line);
+            }
+            line.addProperty("buyNum", total);
+            return v1ok("加入购物车成功", obj("success", "1"));
+        });
         open("POST /cart/list", r -> {
             JsonObject u = user(r);
             if (u != null) return dk("200", cartView(lines(u), str(u, "memberId")));
