@@ -6,21 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.dataflow.activity.DataFlowMainActivity;
 import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapActivity;
 import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapEditActivity;
 import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapListActivity;
 import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapMainActivity;
 import com.bralavan.warehouse.ui.dataflow.project.ProjectActivity;
 import com.bralavan.warehouse.ui.login.ProtocolActivity;
+import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 62: link zones (链接区), from DC ▸ ll_link_area: the held areas, applying for one, its orders. */
 public class AgentMapTest extends DataCentreTestBase {
@@ -89,5 +93,33 @@ public class AgentMapTest extends DataCentreTestBase {
         settle();
         assertEquals("请添加您的办公环境照片", toast());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ivSelect).getVisibility());
+    }
+
+    @Test
+    public void anAreaIsAppliedForWithAnOfficePhotoAndPaidFor() throws Exception {
+        DataFlowMainActivity dc = openDataCentre();
+        AgentMapMainActivity zones = open(dc, R.id.ll_link_area, AgentMapMainActivity.class);
+        AgentMapListActivity orders = open(zones, R.id.tv_toolbar_right, AgentMapListActivity.class);
+        tapIn(orders.findViewById(R.id.rv_content), 2, R.id.ivDelete);
+        tapInDialog(R.id.tv_sure);
+
+        AgentMapEditActivity edit = applyFor(zones, 1);
+        edit.findViewById(R.id.ivSelect).performClick();
+        settle();
+        pickPicture(edit);
+        waitFor(() -> !ShadowLog.getLogsForTag("oldPath").isEmpty());
+        assertEquals(1, rows(edit.findViewById(R.id.rvImg)));
+        ((EditText) edit.findViewById(R.id.etAddressValue)).setText("深圳市南山区科技园1号");
+        ((CheckBox) edit.findViewById(R.id.cbAgent)).setChecked(true);
+        edit.findViewById(R.id.tvEnter).performClick();
+        settle();
+        SelectPayWayUpdateActivity pay = next(edit, SelectPayWayUpdateActivity.class);
+        assertEquals("200.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        payByBalance(pay, "123456");
+
+        AgentMapMainActivity after = open(dc, R.id.ll_link_area, AgentMapMainActivity.class);
+        tab(after, 2);
+        assertTrue(texts(row(after.findViewById(R.id.rv_content), 0)).contains("广东省 广州市、广东省 深圳市、浙江省 杭州市|"));
+        assertTrue(texts(row(open(after, R.id.tv_toolbar_right, AgentMapListActivity.class).findViewById(R.id.rv_content), 0)).contains("已付款|"));
     }
 }

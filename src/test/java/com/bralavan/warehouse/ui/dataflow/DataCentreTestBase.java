@@ -2,9 +2,14 @@ package com.bralavan.warehouse.ui.dataflow;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,13 +27,20 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 import com.bralavan.warehouse.view.dialog.InputPassWordDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +176,32 @@ public abstract class DataCentreTestBase extends AppTest {
     /** Taps the view {@code id} of the latest showing dialog that has it. */
     protected static void tapInDialog(int id) {
         inDialog(id).performClick();
+        settle();
+    }
+
+    /** OSS uploads go to the stand-in (under a host name: to an IP address the OSS SDK sends no bucket path). */
+    @BeforeClass
+    public static void pointOssAtTheStandIn() {
+        System.setProperty("warehouse.ossUrl", System.getProperty("warehouse.baseUrl"));
+    }
+
+    /** Answers the picture picker that {@code on} opened last with a small picture, as the system picker does. */
+    protected static void pickPicture(Activity on) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "office.png");
+        try (OutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult asked = shadowOf(on).getNextStartedActivityForResult();
+        shadowOf(on).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        settle();
+    }
+
+    /** Idles the main looper until {@code done} holds (an OSS upload runs on threads that settle() does not see). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
     }
 

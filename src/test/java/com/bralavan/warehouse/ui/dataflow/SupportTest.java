@@ -13,12 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.dataflow.activity.ApplicationEPSSupport_1_Activity;
 import com.bralavan.warehouse.ui.dataflow.activity.ApplicationEPSSupport_2_Activity;
 import com.bralavan.warehouse.ui.dataflow.activity.ApplicationEPSSupport_3_Activity;
 import com.bralavan.warehouse.ui.dataflow.activity.EPSSupportQuotaActivity;
 import com.bralavan.warehouse.ui.dataflow.activity.MyEPSSupportActivity;
 import com.bralavan.warehouse.ui.dataflow.activity.MyEPSSupportDetailActivity;
 import com.bralavan.warehouse.ui.dataflow.activity.PdfShowActivity;
+import com.bralavan.warehouse.ui.main.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,5 +76,34 @@ public class SupportTest extends DataCentreTestBase {
         done.findViewById(R.id.tv_next).performClick();
         settle();
         assertTrue(done.isFinishing());
+    }
+
+    /** Nothing starts this first step (the quota's 申请扶持 opens the second); its job runs from the screen. */
+    @Test
+    public void statementsAreUploadedBeforeTheAgreement() throws Exception {
+        MainActivity main = signIn("13800138000", "zs123456");
+        main.startActivity(new Intent(main, ApplicationEPSSupport_1_Activity.class).putExtra("ESPId", 1));
+        ApplicationEPSSupport_1_Activity statements = next(main, ApplicationEPSSupport_1_Activity.class);
+        statements.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals("请上传银行流水", toast());
+        upload(statements, R.id.iv_select_liushui, R.id.rv_liushui);
+        statements.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals("请上传征信报告", toast());
+        upload(statements, R.id.iv_select_baogao, R.id.rv_baogao);
+        statements.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertEquals(1, next(statements, ApplicationEPSSupport_2_Activity.class).getIntent().getIntExtra("ESPId", 0));
+    }
+
+    private static void upload(ApplicationEPSSupport_1_Activity on, int select, int list) throws Exception {
+        on.findViewById(select).performClick();
+        settle();
+        pickPicture(on);
+        RecyclerView pictures = on.findViewById(list);
+        waitFor(() -> pictures.getAdapter() != null);
+        String url = (String) ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().get(0);
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/oss/android/\\d+\\.jpg"));
     }
 }

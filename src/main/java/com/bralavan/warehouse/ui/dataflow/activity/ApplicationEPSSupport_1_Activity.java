@@ -221,13 +221,13 @@ public class ApplicationEPSSupport_1_Activity extends BaseActivity implements Os
                             // Overwritten with the size of this batch, not added to any earlier
                             // total.
                             BankFlowCount = selectList.size();
-                            BankFlow.add("https://pic.example/" + mFile);
+                            BankFlow.add(OssServiceUtil.url("https://pic.example/", mFile));
                         } else if (selectType == 1) {
                             CreditReportCount = selectList.size();
-                            CreditReport.add("https://pic.example/" + mFile);
+                            CreditReport.add(OssServiceUtil.url("https://pic.example/", mFile));
                         } else {
                             ProofOfAssetsCount = selectList.size();
-                            ProofOfAssets.add("https://pic.example/" + mFile);
+                            ProofOfAssets.add(OssServiceUtil.url("https://pic.example/", mFile));
                         }
 
                         // Runs asynchronously. Completion arrives in getPicData because this
