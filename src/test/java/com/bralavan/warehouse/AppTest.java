@@ -15,8 +15,11 @@ import com.bralavan.warehouse.utils.ClickUtil;
 import com.bralavan.warehouse.utils.DkToastUtils;
 import com.bralavan.warehouse.view.bottombar.BottomBarLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,17 +41,26 @@ public abstract class AppTest {
             backend = Backend.start();
             System.setProperty("warehouse.baseUrl", backend.url());
             System.setProperty("warehouse.h5Url", backend.url().replaceAll("/$", ""));
+            System.setProperty("warehouse.ossUrl", backend.url());
         }
     }
 
+    /**
+     * The store is back at its seed, and EventBus has no subscriber left from screens of earlier
+     * tests (its default instance is static and would outlive them).
+     */
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws ReflectiveOperationException {
         backend.reset();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
-     * ClickUtil and DkToastUtils drop taps and toasts that come within 2 s of an earlier one, in
-     * static fields that outlive a test; each test starts with both windows passed.
+     * ClickUtil and DkToastUtils drop taps and toasts that come within 2 s of an earlier one, and
+     * ButterKnife's DebouncingOnClickListener drops taps until the main looper has run after the last
+     * one, in static fields that outlive a test; each test starts with all of them passed.
      */
     @Before
     public void passDebounceWindows() throws ReflectiveOperationException {
@@ -60,6 +72,9 @@ public abstract class AppTest {
                 }
             }
         }
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static void settle() {

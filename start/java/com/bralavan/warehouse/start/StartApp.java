@@ -55,6 +55,7 @@ public class StartApp {
         Backend backend = Backend.start();
         System.setProperty("warehouse.baseUrl", backend.url());
         System.setProperty("warehouse.h5Url", backend.url().replaceAll("/$", ""));
+        System.setProperty("warehouse.ossUrl", backend.url());
         try {
             Activity splash = launch();
             show("1-launcher", splash.getWindow().getDecorView());

@@ -27,18 +27,13 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 import com.bralavan.warehouse.view.dialog.InputPassWordDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,18 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class DataCentreTestBase extends AppTest {
     /** The view type of BaseQuickAdapter's header rows. */
     private static final int HEADER_VIEW = 0x111;
-
-    /**
-     * ButterKnife's DebouncingOnClickListener drops taps until the main looper has run after the last
-     * one, in a static flag that outlives a test whose looper stopped before it ran; each test starts
-     * with taps enabled.
-     */
-    @Before
-    public void enableTaps() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /**
      * Logs in with mobile and password from Mine, as AppTest.loginAs does, but lets the main looper
@@ -177,12 +160,6 @@ public abstract class DataCentreTestBase extends AppTest {
     protected static void tapInDialog(int id) {
         inDialog(id).performClick();
         settle();
-    }
-
-    /** OSS uploads go to the stand-in (under a host name: to an IP address the OSS SDK sends no bucket path). */
-    @BeforeClass
-    public static void pointOssAtTheStandIn() {
-        System.setProperty("warehouse.ossUrl", System.getProperty("warehouse.baseUrl"));
     }
 
     /** Answers the picture picker that {@code on} opened last with a small picture, as the system picker does. */
