@@ -1,0 +1,98 @@
+package com.bralavan.warehouse.ui.mine.tongbao;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralavan.warehouse.AppTest;
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.login.LoginActivity;
+import com.bralavan.warehouse.ui.main.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the tests of the account's money share: reaching the account from Mine, rows, dialogs, the password popup. */
+public abstract class MoneyTest extends AppTest {
+
+    /**
+     * Logs in with mobile and password from Mine, as AppTest.loginAs does, but lets ButterKnife's
+     * click debounce (released by a post to the main looper) pass between the two taps.
+     */
+    protected static MainActivity login(String mobile, String password) {
+        LoginActivity login = openLoginFromMine(launchMain());
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_password, password);
+        tap(login, R.id.tv_login);
+        return next(login, MainActivity.class);
+    }
+
+    protected static MainActivity zhangsan() {
+        return login("13800138000", "zs123456");
+    }
+
+    protected static MainActivity lisi() {
+        return login("13900139000", "ls123456");
+    }
+
+    /** Mine ▸ 我的账户, logged in as {@code main}'s user. */
+    protected static TongBaoActivity openAccount(MainActivity main) {
+        tab(main, 4);
+        tapRow(main.findViewById(R.id.recyclerAccount), 0);
+        return next(main, TongBaoActivity.class);
+    }
+
+    /** Taps row {@code position} of a list as a finger does, after laying the list out. */
+    protected static void tapRow(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+        settle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    protected static void tap(Activity a, int id) {
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    /** Taps 确定 (tv_sure) of the DKAlertHelper dialog on screen. */
+    protected static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        settle();
+    }
+
+    /** Types the payment password into the popup on screen; the screen sends it after 5 s without typing. */
+    protected static void typePayPassword(String password) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no password popup", popup);
+        ((EditText) popup.getContentView().findViewById(R.id.et_pwd)).setText(password);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        settle();
+    }
+}
