@@ -8,12 +8,14 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 /**
  * Routes of this area; registered on {@code shop} when the store is made. Per member the store keeps
  * an account (seed "tongbaoAccounts": activated, frozen, income and consumption balances; the usable
  * balance is users[].v.balance and the payment password users[].payPassword), bank cards
- * ("bankCards"), withdrawals ("withdrawals").
+ * ("bankCards"), withdrawals ("withdrawals") and the company upgrade ("companies": the CompanyDataBean
+ * fields and status 0 waiting, -1 refused with auditContent, 1 passed).
  */
 final class Money {
     private final Shop shop;
@@ -22,6 +24,7 @@ final class Money {
         this.shop = shop;
         account();
         withdraw();
+        cards();
     }
 
     /** Whether {@code sent} is the user's payment password (seed: users[].payPassword). */
@@ -145,5 +148,101 @@ final class Money {
             if (d != null && d.getAsBoolean()) return c.getAsJsonObject();
         }
         return null;
+    }
+
+    // ---- job 51: bank cards; the payapi ones answer BaseExtDataBean (Success, Message, Data)
+    private void cards() {
+        shop.auth(Shop.Env.UPD, "POST /UserBank/GetUserBankList", (r, u) -> Shop.upd(true, "", cardList(u, false)));
+        shop.auth(Shop.Env.UPD, "POST /UserBank/GetUserBankListByCompany", (r, u) -> Shop.upd(true, "", cardList(u, true)));
+        shop.auth(Shop.Env.UPD, "POST /UserBank/AddUserBank", (r, u) -> addCard(r, u, false));
+        shop.auth(Shop.Env.UPD, "POST /UserBank/AddCompanyBank", (r, u) -> addCard(r, u, true));
+        shop.auth(Shop.Env.V1, "PUT /v1/member/taiping-pay/bankcard/*", (r, u) -> {
+            JsonObject card = card(u, r.path());
+            if (card == null || !r.path().endsWith("/default")) return Shop.v1err("银行卡不存在");
+            if (!payPasswordOk(u, r.get("payPwd"))) return Shop.v1err("支付密码错误");
+            for (JsonElement c : listOf("bankCards", u)) c.getAsJsonObject().addProperty("isDefault", c == card);
+            return Shop.v1ok("设置成功", null);
+        });
+        shop.auth(Shop.Env.V1, "DELETE /v1/member/taiping-pay/bankcard/*", (r, u) -> {
+            JsonObject card = card(u, r.path());
+            if (card == null) return Shop.v1err("银行卡不存在");
+            if (!payPasswordOk(u, r.get("payPwd"))) return Shop.v1err("支付密码错误");
+            JsonArray cards = listOf("bankCards", u);
+            cards.remove(card);
+            if (defaultCard(u) == null && cards.size() > 0) cards.get(0).getAsJsonObject().addProperty("isDefault", true);
+            return Shop.v1ok("解绑成功", null);
+        });
+        shop.auth(Shop.Env.UPD, "GET /api/member/memberCompany/getInfo", (r, u) -> {
+            JsonObject c = company(u);
+            if (c == null || Shop.dbl(c, "status") != 1) return Shop.upd(false, "您还未进行企业升级", null);
+            return Shop.upd(true, "", companyData(c));
+        });
+    }
+
+    /** The cards as BankCard reads them; BankType 1 is a company account. */
+    private JsonArray cardList(JsonObject u, boolean companyOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : listOf("bankCards", u)) {
+            JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+            boolean company = "company".equals(Shop.str(c, "type"));
+            if (companyOnly && !company) continue;
+            o.addProperty("id", Shop.str(c, "cardId"));
+            o.addProperty("bank", Shop.str(c, "bankName"));
+            o.addProperty("bankAccount", Shop.str(c, "cardNo"));
+            o.addProperty("bankPic", Shop.str(c, "bankPic"));
+            o.add("default", c.get("isDefault"));
+            o.addProperty("BankType", company ? 1 : 0);
+            o.addProperty("DrawName", Shop.str(c, "owner"));
+            o.addProperty("Province", Shop.str(c, "province"));
+            o.addProperty("City", Shop.str(c, "city"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user's card whose id is the path segment after /bankcard/. */
+    private JsonObject card(JsonObject u, String path) {
+        String id = path.substring(path.indexOf("/bankcard/") + 10).split("/")[0];
+        for (JsonElement c : listOf("bankCards", u)) if (Shop.str(c, "cardId").equals(id)) return c.getAsJsonObject();
+        return null;
+    }
+
+    private JsonElement addCard(Backend.Req r, JsonObject u, boolean company) {
+        String no = r.get("BankAccount");
+        if (no.length() < 4 || r.get("Bank").isEmpty() || r.get("BankName").isEmpty()) return Shop.upd(false, "请填写完整的银行卡信息", null);
+        if (r.get("Province").isEmpty() || r.get("City").isEmpty()) return Shop.upd(false, "请选择所属省份及城市", null);
+        if (!payPasswordOk(u, r.get("PayPwd"))) return Shop.upd(false, "支付密码错误", null);
+        JsonObject firm = company(u);
+        if (company && (firm == null || Shop.dbl(firm, "status") != 1)) return Shop.upd(false, "您还未进行企业升级", null);
+        JsonArray cards = listOf("bankCards", u);
+        for (JsonElement c : cards) if (Shop.str(c, "cardNo").equals(no)) return Shop.upd(false, "该银行卡已绑定", null);
+        int id = 1;
+        for (Map.Entry<String, JsonElement> m : shop.seed.getAsJsonObject("bankCards").entrySet()) {
+            for (JsonElement c : m.getValue().getAsJsonArray()) id = Math.max(id, (int) Shop.dbl(c, "cardId") + 1);
+        }
+        JsonObject c = Shop.obj("cardId", id);
+        c.addProperty("bankName", r.get("Bank"));
+        c.addProperty("branch", r.get("BankName"));
+        c.addProperty("cardNo", no);
+        c.addProperty("owner", company ? Shop.str(firm, "companyName") : Shop.str(u, "trueName"));
+        c.addProperty("type", company ? "company" : "personal");
+        c.addProperty("isDefault", cards.size() == 0);
+        c.addProperty("bankPic", "{base}/img/store.png");
+        c.addProperty("province", r.get("Province"));
+        c.addProperty("city", r.get("City"));
+        cards.add(c);
+        return Shop.upd(true, "添加成功", null);
+    }
+
+    private JsonObject company(JsonObject u) {
+        JsonObject all = shop.seed.has("companies") ? shop.seed.getAsJsonObject("companies") : new JsonObject();
+        JsonElement c = all.get(Shop.str(u, "memberId"));
+        return c == null ? null : c.getAsJsonObject();
+    }
+
+    /** A company record as CompanyDataBean reads it. */
+    private static JsonObject companyData(JsonObject c) {
+        return Shop.copy(c, "companyName", "companyCode", "companyDate", "realName", "identityCard", "companyPicUrl",
+                "identityCardPicUrl1", "identityCardPicUrl2", "auditContent");
     }
 }

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,8 @@ import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -85,6 +90,27 @@ public abstract class MoneyTest extends AppTest {
         assertNotNull("no dialog", dialog);
         dialog.findViewById(R.id.tv_sure).performClick();
         settle();
+    }
+
+    /** Picks item {@code which} of the list dialog on screen. */
+    protected static void choose(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        ((AlertDialog) dialog).getListView().performItemClick(null, which, which);
+        settle();
+    }
+
+    /** The texts of view {@code id} in each row of a list, laid out first. */
+    protected static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) texts.add(t.getText().toString());
+        }
+        return texts;
     }
 
     /** Types the payment password into the popup on screen; the screen sends it after 5 s without typing. */
