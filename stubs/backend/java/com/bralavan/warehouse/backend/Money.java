@@ -25,6 +25,7 @@ final class Money {
         account();
         withdraw();
         cards();
+        payPassword();
     }
 
     /** Whether {@code sent} is the user's payment password (seed: users[].payPassword). */
@@ -244,5 +245,23 @@ final class Money {
     private static JsonObject companyData(JsonObject c) {
         return Shop.copy(c, "companyName", "companyCode", "companyDate", "realName", "identityCard", "companyPicUrl",
                 "identityCardPicUrl1", "identityCardPicUrl2", "auditContent");
+    }
+
+    // ---- job 52: change the payment password, or reset it by SMS (BaseResponseBeanV1)
+    private void payPassword() {
+        shop.auth(Shop.Env.V1, "POST /v1/member/taiping-pay/paypwd/change", (r, u) -> {
+            if (!active(u)) return Shop.v1err("请先激活账户");
+            if (!payPasswordOk(u, r.get("oldPwd"))) return Shop.v1err("原支付密码错误");
+            if (r.get("newPWd").isEmpty()) return Shop.v1err("请输入新的支付密码");
+            u.addProperty("payPassword", r.get("newPWd"));
+            return Shop.v1ok("支付密码修改成功", null);
+        });
+        // No SMS gateway here: the new password "sent" by SMS is the seed's smsCode.
+        shop.auth(Shop.Env.V1, "POST /v1/member/taiping-pay/paypwd/send", (r, u) -> {
+            if (!active(u)) return Shop.v1err("请先激活账户");
+            u.addProperty("payPassword", shop.smsCode);
+            String m = Shop.str(u, "mobile");
+            return Shop.v1ok("新的支付密码已发送至" + m.substring(0, 3) + "****" + m.substring(7), null);
+        });
     }
 }
