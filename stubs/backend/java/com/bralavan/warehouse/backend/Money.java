@@ -15,7 +15,8 @@ import java.util.Map;
  * an account (seed "tongbaoAccounts": activated, frozen, income and consumption balances; the usable
  * balance is users[].v.balance and the payment password users[].payPassword), bank cards
  * ("bankCards"), withdrawals ("withdrawals") and the company upgrade ("companies": the CompanyDataBean
- * fields and status 0 waiting, -1 refused with auditContent, 1 passed).
+ * fields and status 0 waiting, -1 refused with auditContent, 1 passed) and the split-account setting
+ * ("sharingAccounts").
  */
 final class Money {
     private final Shop shop;
@@ -26,6 +27,7 @@ final class Money {
         withdraw();
         cards();
         payPassword();
+        sharing();
     }
 
     /** Whether {@code sent} is the user's payment password (seed: users[].payPassword). */
@@ -262,6 +264,30 @@ final class Money {
             u.addProperty("payPassword", shop.smsCode);
             String m = Shop.str(u, "mobile");
             return Shop.v1ok("新的支付密码已发送至" + m.substring(0, 3) + "****" + m.substring(7), null);
+        });
+    }
+
+    // ---- job 53: split-account (SandPay sharing) setting of a company account (BaseExtDataBean)
+    private void sharing() {
+        shop.auth(Shop.Env.UPD, "GET /Sharing/GetSharingAccountSandResDto", (r, u) -> {
+            JsonObject s = of("sharingAccounts", u);
+            if (s.size() == 0) return Shop.upd(false, "暂无分账信息", null);
+            return Shop.upd(true, "", Shop.copy(s, "accountname", "businesslicense", "account", "accountbank", "accountbankcode"));
+        });
+        shop.auth(Shop.Env.UPD, "POST /Sharing/AddAccountByCompany", (r, u) -> {
+            JsonObject firm = company(u);
+            if (firm == null || Shop.dbl(firm, "status") != 1) return Shop.upd(false, "您还未进行企业升级", null);
+            if (r.get("AccountBankCode").isEmpty()) return Shop.upd(false, "请输入联行号", null);
+            JsonObject card = card(u, "/bankcard/" + r.get("DrawId"));
+            if (card == null || !"company".equals(Shop.str(card, "type"))) return Shop.upd(false, "请选择您需要分账的对公账户", null);
+            JsonObject s = of("sharingAccounts", u);
+            s.add("accountname", firm.get("companyName"));
+            s.add("businesslicense", firm.get("companyCode"));
+            s.add("account", card.get("cardNo"));
+            s.add("accountbank", card.get("bankName"));
+            s.addProperty("accountbankcode", r.get("AccountBankCode"));
+            s.addProperty("time", now());
+            return Shop.upd(true, "提交成功", null);
         });
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -84,6 +85,17 @@ public abstract class MoneyTest extends AppTest {
         tap(a.getWindow().getDecorView(), id);
     }
 
+    /** Taps the view that shows {@code text} (or its nearest clickable parent) under {@code root}. */
+    protected static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull("no view shows " + text, found.isEmpty() ? null : found);
+        View v = found.get(0);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
     /** Taps 确定 (tv_sure) of the DKAlertHelper dialog on screen. */
     protected static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -97,6 +109,14 @@ public abstract class MoneyTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         ((AlertDialog) dialog).getListView().performItemClick(null, which, which);
+        settle();
+    }
+
+    /** Submits the picker dialog (pickerview) on screen with its current choice. */
+    protected static void submitPicker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no picker", dialog);
+        ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 

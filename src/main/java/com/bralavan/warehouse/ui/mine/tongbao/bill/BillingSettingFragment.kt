@@ -81,6 +81,8 @@ class BillingSettingFragment : BaseFragment() {
                         // the empty view inside showSDInfo.
                         override fun onComplete(t: BaseExtDataBean<BillInfoBean, String>?) {
                             if (t != null) {
+                                // A reload replaces what the last load showed.
+                                mAdapter.removeAllFooterView()
                                 showSDInfo(t.success, t.data)
                             }
                         }
