@@ -28,6 +28,7 @@ final class Money {
         cards();
         payPassword();
         sharing();
+        companyUpgrade();
     }
 
     /** Whether {@code sent} is the user's payment password (seed: users[].payPassword). */
@@ -287,6 +288,35 @@ final class Money {
             s.add("accountbank", card.get("bankName"));
             s.addProperty("accountbankcode", r.get("AccountBankCode"));
             s.addProperty("time", now());
+            return Shop.upd(true, "提交成功", null);
+        });
+    }
+
+    // ---- job 55: company upgrade (BaseUpdateDataBean); getInfo (job 51) answers a passed one only
+    private void companyUpgrade() {
+        shop.auth(Shop.Env.UPD, "GET /api/member/memberCompany/getStatus", (r, u) -> {
+            JsonObject c = company(u);
+            if (c != null && Shop.dbl(c, "status") == 1) return Shop.upd(false, "企业升级已通过审核", null);
+            return Shop.upd(true, "", Shop.obj("status", c == null ? -100 : (int) Shop.dbl(c, "status")));
+        });
+        shop.auth(Shop.Env.UPD, "GET /api/member/memberCompany/get", (r, u) -> {
+            JsonObject c = company(u);
+            return c == null ? Shop.upd(false, "暂无企业升级资料", null) : Shop.upd(true, "", companyData(c));
+        });
+        shop.auth(Shop.Env.UPD, "POST /api/member/memberCompany/apply", (r, u) -> {
+            JsonObject c = company(u);
+            if (c != null && Shop.dbl(c, "status") == 1) return Shop.upd(false, "企业升级已通过审核", null);
+            if (c != null && Shop.dbl(c, "status") == 0) return Shop.upd(false, "企业升级正在审核中", null);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"companyName", "companyCode", "companyDate", "realName", "identityCard",
+                    "companyPicUrl", "identityCardPicUrl1", "identityCardPicUrl2"}) {
+                if (r.get(k).isEmpty()) return Shop.upd(false, "请填写完整的企业资料", null);
+                o.addProperty(k, r.get(k));
+            }
+            o.addProperty("auditContent", "");
+            o.addProperty("status", 0);
+            if (!shop.seed.has("companies")) shop.seed.add("companies", new JsonObject());
+            shop.seed.getAsJsonObject("companies").add(Shop.str(u, "memberId"), o);
             return Shop.upd(true, "提交成功", null);
         });
     }

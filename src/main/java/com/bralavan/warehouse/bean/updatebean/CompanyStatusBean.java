@@ -1,7 +1,9 @@
 package com.bralavan.warehouse.bean.updatebean;
 
 /**
- * Only named as an ApiService type; no caller reads its fields yet.
+ * The state of the member's company upgrade (getCompanyStatus), as the type CompanyUpgradesActivity
+ * opens with: -100 none sent yet (the form), 0 waiting for audit, -1 refused.
  */
 public class CompanyStatusBean {
+    public int status;
 }

@@ -23,6 +23,7 @@ import com.bralavan.warehouse.bean.UserInfoBean;
 import com.bralavan.warehouse.bean.VersionBean;
 import com.bralavan.warehouse.bean.ebbean.LoginOutBus;
 import com.bralavan.warehouse.bean.updatebean.BaseUpdateDataBean;
+import com.bralavan.warehouse.bean.updatebean.CompanyStatusBean;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.DkListener;
 import com.bralavan.warehouse.subscriber.DkListenerV1;
@@ -201,8 +202,7 @@ public class SettingActivity extends BaseActivity {
                 RegisterHfChooseActivity.startThis((Activity) this);
                 break;
             case R.id.userinfoCompanyUpgrades:
-                // No type extra: CompanyUpgradesActivity opens its form.
-                startActivity(new Intent(this, CompanyUpgradesActivity.class));
+                openCompanyUpgrades();
                 break;
             case R.id.userinfo_disabled:
                 // cjrStatus 0: not applied yet; 1: waiting for audit; other values: rejected.
@@ -221,6 +221,22 @@ public class SettingActivity extends BaseActivity {
                 break;
             default:
         }
+    }
+
+    /** Opens the company upgrade on the state the server keeps; a refusal shows its message. */
+    private void openCompanyUpgrades() {
+        RetrofitHelper.getInstance().getApiService().getCompanyStatus()
+                .compose(BasePresenter.getTransformer())
+                .subscribe(new MyNewSubscriber<>(this, true, new MyNewListener<BaseUpdateDataBean<CompanyStatusBean>>() {
+                    @Override
+                    public void onComplete(BaseUpdateDataBean<CompanyStatusBean> result) {
+                        if (Boolean.TRUE.equals(result.Success) && result.Data != null) {
+                            CompanyUpgradesActivity.startThis(SettingActivity.this, result.Data.status);
+                        } else {
+                            DkToastUtils.showToast(result.Message);
+                        }
+                    }
+                }));
     }
 
     private void checkVersion() {

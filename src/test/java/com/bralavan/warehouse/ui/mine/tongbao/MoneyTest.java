@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,13 +21,19 @@ import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
+import com.bralavan.warehouse.ui.mine.SettingActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests of the account's money share: reaching the account from Mine, rows, dialogs, the password popup. */
@@ -50,6 +58,31 @@ public abstract class MoneyTest extends AppTest {
 
     protected static MainActivity lisi() {
         return login("13900139000", "ls123456");
+    }
+
+    /** Mine ▸ ⚙ (SettingActivity). */
+    protected static SettingActivity openSetting(MainActivity main) {
+        tab(main, 4);
+        main.findViewById(R.id.ivSetting).performClick();
+        return next(main, SettingActivity.class);
+    }
+
+    /**
+     * Answers the picture picker that {@code host} (or one of its fragments) opened with a small
+     * picture file, as the system's picker does.
+     */
+    protected static void pickPicture(Activity host) {
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull("no picker opened", asked);
+        try {
+            File f = File.createTempFile("picked", ".png");
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            Shadows.shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse(f.getAbsolutePath())));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        settle();
     }
 
     /** Mine ▸ 我的账户, logged in as {@code main}'s user. */
