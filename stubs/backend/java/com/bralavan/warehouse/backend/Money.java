@@ -4,6 +4,7 @@ package com.bralavan.warehouse.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -16,7 +17,7 @@ import java.util.Map;
  * balance is users[].v.balance and the payment password users[].payPassword), bank cards
  * ("bankCards"), withdrawals ("withdrawals") and the company upgrade ("companies": the CompanyDataBean
  * fields and status 0 waiting, -1 refused with auditContent, 1 passed) and the split-account setting
- * ("sharingAccounts").
+ * ("sharingAccounts"); the HuiFu (AdaPay) accounts opened ("hfAccounts") with the banks it takes ("hfBanks").
  */
 final class Money {
     private final Shop shop;
@@ -29,6 +30,7 @@ final class Money {
         payPassword();
         sharing();
         companyUpgrade();
+        huiFu();
     }
 
     /** Whether {@code sent} is the user's payment password (seed: users[].payPassword). */
@@ -319,5 +321,33 @@ final class Money {
             shop.seed.getAsJsonObject("companies").add(Shop.str(u, "memberId"), o);
             return Shop.upd(true, "提交成功", null);
         });
+    }
+
+    // ---- job 54: open a HuiFu (AdaPay) account, personal or company (BaseUpdateDataBean)
+    private void huiFu() {
+        shop.auth(Shop.Env.UPD, "GET /api/pay/div/adapayByFurniture/getBankCode", (r, u) -> Shop.upd(true, "", shop.seed.get("hfBanks")));
+        shop.auth(Shop.Env.UPD, "POST /api/pay/div/adapayByFurniture/createMember", (r, u) ->
+                openHuiFu(r, u, "member", "realName", "certId", "telNo", "cartId", "cardName", "bankCode"));
+        shop.auth(Shop.Env.UPD, "POST /api/pay/div/adapayByFurniture/createCompany", (r, u) ->
+                openHuiFu(r, u, "company", "name", "provCode", "areaCode", "socialCreditCode", "socialCreditCodeExpires",
+                        "businessScope", "legalPerson", "legalCertId", "legalCertIdExpires", "legalMp", "address",
+                        "img1", "img2", "img3", "img4", "bankCode", "cardNo", "cardName"));
+    }
+
+    /** Keeps the sent fields as the member's HuiFu account, waiting for audit; a missing one is refused. */
+    private JsonElement openHuiFu(Backend.Req r, JsonObject u, String type, String... fields) {
+        if (of("hfAccounts", u).size() > 0) return Shop.upd(false, "您已提交过汇付开户申请", null);
+        JsonObject o = Shop.obj("type", type);
+        for (String f : fields) {
+            if (r.get(f).isEmpty()) return Shop.upd(false, "请填写完整的开户资料", null);
+            o.addProperty(f, r.get(f));
+        }
+        boolean bank = false;
+        for (JsonElement b : shop.seed.getAsJsonArray("hfBanks")) bank |= Shop.str(b, "bankCode").equals(r.get("bankCode"));
+        if (!bank) return Shop.upd(false, "请选择银行类型", null);
+        o.addProperty("state", "审核中");
+        o.addProperty("time", now());
+        shop.seed.getAsJsonObject("hfAccounts").add(Shop.str(u, "memberId"), o);
+        return Shop.upd(true, "提交成功", new JsonPrimitive(""));
     }
 }
