@@ -1,17 +1,22 @@
 package com.bralavan.warehouse.ui.mine.tongbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.mine.tongbao.bind.BindCardActivity;
 import com.bralavan.warehouse.ui.mine.tongbao.cardlist.MyCardActivity;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the bank cards of the account (银行卡绑定): list, default card, unbinding, adding. */
@@ -71,5 +76,68 @@ public class BankCardTest extends MoneyTest {
 
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rows(list(cards), R.id.tv_bank_name).size());
+    }
+
+    private static BindCardActivity openBind(MyCardActivity cards) {
+        rows(list(cards), R.id.tv_bank_name);
+        tapText(list(cards), "+ 添加银行卡");
+        return next(cards, BindCardActivity.class);
+    }
+
+    private static void fill(BindCardActivity bind, String no, String bank, String branch) {
+        type(bind, R.id.et_account_num, no);
+        type(bind, R.id.et_bank_name, bank);
+        type(bind, R.id.et_bank_branch, branch);
+    }
+
+    /** The bind screen's result, handed back to the card list as the system does when it closes. */
+    private static void back(MyCardActivity cards, BindCardActivity bind) {
+        assertTrue(bind.isFinishing());
+        Shadows.shadowOf(cards).receiveResult(bind.getIntent(), Shadows.shadowOf(bind).getResultCode(), null);
+        settle();
+    }
+
+    @Test
+    public void anAddedPersonalCardIsListed() {
+        MyCardActivity cards = openCards();
+        BindCardActivity bind = openBind(cards);
+        fill(bind, "6217000010009876543", "建设银行", "建设银行北京朝阳支行");
+        tap(bind, R.id.tv_addr);
+        pickFirstArea();
+        assertEquals("北京北京市朝阳区", ((TextView) bind.findViewById(R.id.tv_addr)).getText().toString());
+        type(bind, R.id.et_pwd, "123456");
+        tap(bind, R.id.tv_submit);
+
+        assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
+        back(cards, bind);
+        assertEquals(Arrays.asList("招商银行", "工商银行(对公)", "建设银行"), rows(list(cards), R.id.tv_bank_name));
+    }
+
+    @Test
+    public void anAddedCompanyCardCarriesTheUpgradedCompany() {
+        MyCardActivity cards = openCards();
+        BindCardActivity bind = openBind(cards);
+        tap(bind, R.id.rb1);
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.etCompanyName).getVisibility());
+        assertEquals("张三家居有限公司", ((TextView) bind.findViewById(R.id.etCompanyName)).getText().toString());
+        fill(bind, "6217000010005555666", "建设银行", "建设银行北京朝阳支行");
+        tap(bind, R.id.tv_addr);
+        pickFirstArea();
+        type(bind, R.id.et_pwd, "123456");
+        tap(bind, R.id.tv_submit);
+
+        back(cards, bind);
+        assertEquals(Arrays.asList("招商银行", "工商银行(对公)", "建设银行(对公)"), rows(list(cards), R.id.tv_bank_name));
+    }
+
+    @Test
+    public void aCardWithoutItsPlaceIsRefusedBeforeAnyRequest() {
+        BindCardActivity bind = openBind(openCards());
+        fill(bind, "6217000010009876543", "建设银行", "建设银行北京朝阳支行");
+        type(bind, R.id.et_pwd, "123456");
+        tap(bind, R.id.tv_submit);
+
+        assertEquals("请选择所属省份及城市", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
     }
 }

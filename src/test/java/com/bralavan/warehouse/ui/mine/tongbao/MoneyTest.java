@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -143,6 +145,27 @@ public abstract class MoneyTest extends AppTest {
         assertNotNull("no dialog", dialog);
         ((AlertDialog) dialog).getListView().performItemClick(null, which, which);
         settle();
+    }
+
+    /** Picks the first place at each level of the area dialog on screen until it reports the choice. */
+    protected static void pickFirstArea() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no area dialog", dialog);
+        for (int level = 0; level < 4 && dialog.isShowing(); level++) {
+            listIn(dialog.getWindow().getDecorView()).performItemClick(null, 0, 0);
+            settle();
+        }
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
     }
 
     /** Submits the picker dialog (pickerview) on screen with its current choice. */
