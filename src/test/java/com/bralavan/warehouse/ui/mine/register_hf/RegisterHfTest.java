@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralavan.warehouse.R;
@@ -72,5 +74,53 @@ public class RegisterHfTest extends MoneyTest {
         tap(bind, R.id.tvCommit);
 
         assertEquals("请选择银行类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aCompanyAccountWithItsPapersIsSentAndWaitsForAudit() {
+        SettingActivity setting = openSetting(zhangsan());
+        tap(setting, R.id.userinfo_registerHF);
+        RegisterHfChooseActivity choose = next(setting, RegisterHfChooseActivity.class);
+        tap(choose, R.id.tvCompany);
+        tap(choose, R.id.tvCommit);
+        RegisterHfCompanyActivity company = next(choose, RegisterHfCompanyActivity.class);
+
+        View step1 = company.getSupportFragmentManager().findFragmentByTag("步骤一").requireView();
+        tap(step1, R.id.tvCommit);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        for (int picture : new int[]{R.id.ivCompany, R.id.ivIDCard0, R.id.ivIDCard1, R.id.ivBankCard}) {
+            tap(step1, picture);
+            pickPicture(company);
+        }
+        tap(step1, R.id.tvCommit);
+
+        View step2 = company.getSupportFragmentManager().findFragmentByTag("步骤二").requireView();
+        assertTrue(step2.isShown());
+        type(step2, R.id.etCompanyName, "张三家居有限公司");
+        tap(step2, R.id.tvCompanyCity);
+        choose(0);
+        choose(0);
+        assertEquals("北京 北京市", ((TextView) step2.findViewById(R.id.tvCompanyCity)).getText().toString());
+        type(step2, R.id.etCompanyAddress, "朝阳区建国路88号");
+        type(step2, R.id.etCompanyCode, "91110105MA01ABCD1X");
+        tap(step2, R.id.tvCompanyCodeLimit);
+        submitPicker();
+        type(step2, R.id.etCompanyScope, "家具销售");
+        type(step2, R.id.etPersonName, "张三");
+        type(step2, R.id.etPersonId, "110105199001011232");
+        tap(step2, R.id.tvPersonIdLimit);
+        submitPicker();
+        type(step2, R.id.etPersonPhone, "13800138000");
+        tap(step2, R.id.tvCommit);
+
+        RegisterHfBindBankCardActivity bind = next(company, RegisterHfBindBankCardActivity.class);
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.tvCompanyHint).getVisibility());
+        card(bind, "6222020200005678", "张三家居有限公司");
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertEquals("请耐心等待审核结果", ((TextView) sent.findViewById(R.id.tvMsg)).getText().toString());
     }
 }
