@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.main.MainActivity;
+import com.bralavan.warehouse.ui.mine.personal.PhoneHandlerActivity;
 import com.bralavan.warehouse.ui.mine.tongbao.active.AccountActivationActivity;
 
 import org.junit.Test;
@@ -53,6 +54,15 @@ public class AccountActivationTest extends MoneyTest {
         home = openAccount(main);
         assertEquals(View.VISIBLE, home.findViewById(R.id.recycler).getVisibility());
         assertEquals("0.00", text(home, R.id.tv_balance));
+    }
+
+    @Test
+    public void anAccountWithoutAPhoneIsSentToBindOne() {
+        TongBaoActivity home = openAccount(login("wangwu", "ww123456"));
+        assertEquals("请先绑定手机号", text(home, R.id.tvActivity));
+
+        home.findViewById(R.id.tvActivity).performClick();
+        next(home, PhoneHandlerActivity.class);
     }
 
     @Test
