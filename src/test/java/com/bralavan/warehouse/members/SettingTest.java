@@ -15,7 +15,6 @@ import com.bralavan.warehouse.ui.login.ForgetPasswordActivity;
 import com.bralavan.warehouse.ui.login.ProtocolActivity;
 import com.bralavan.warehouse.ui.mine.SettingActivity;
 import com.bralavan.warehouse.ui.mine.cjr.CjrResultActivity;
-import com.bralavan.warehouse.ui.mine.company_update.CompanyUpgradesActivity;
 import com.bralavan.warehouse.ui.mine.personal.PersonalInfoActivity;
 import com.bralavan.warehouse.ui.mine.register_hf.RegisterHfChooseActivity;
 import com.bralavan.warehouse.ui.mine.setting.UserLianJieRenActivity;
@@ -42,7 +41,6 @@ public class SettingTest extends MemberSteps {
                 {R.id.user_invoice, AddVaInvoiceActivity.class}, {R.id.user_modify_pwd, ForgetPasswordActivity.class},
                 {R.id.userinfo_qrcode, CodeShowActivity.class}, {R.id.userinfo_lianjieren, UserLianJieRenActivity.class},
                 {R.id.userinfo_registerHF, RegisterHfChooseActivity.class},
-                {R.id.userinfoCompanyUpgrades, CompanyUpgradesActivity.class},
                 {R.id.userinfo_disabled, CjrResultActivity.class},
                 {R.id.userinfo_jingyingzhengming, CertificationResultActivity.class},
                 {R.id.userinfo_yijianfankui, UserReportActivity.class}};
