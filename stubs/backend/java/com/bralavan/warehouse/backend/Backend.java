@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class Backend {
     /** The areas whose seed/NAME.json, when present, adds its top-level keys to seed.json. */
-    static final String[] AREAS = {"members", "mall", "orders", "money", "datacentre", "seller", "campaigns"};
+    static final String[] AREAS = {"members", "mall", "orders", "money", "datacentre", "seller", "campaigns", "buyerlists"};
     private final HttpServer server;
     private volatile Shop shop;
 

@@ -65,6 +65,7 @@ final class Shop {
     final DataCentre dataCentre;
     final Seller seller;
     final Campaigns campaigns;
+    final BuyerLists buyerLists;
 
     Shop(JsonObject seed) {
         this.seed = seed;
@@ -81,6 +82,7 @@ final class Shop {
         dataCentre = new DataCentre(this);
         seller = new Seller(this);
         campaigns = new Campaigns(this);
+        buyerLists = new BuyerLists(this);
     }
 
     // ---- files: the seed's pictures (class path /img/NAME) and what the app uploads
