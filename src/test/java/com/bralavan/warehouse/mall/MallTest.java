@@ -84,6 +84,32 @@ abstract class MallTest extends AppTest {
         tap(text(root, text));
     }
 
+    /** The texts of every row of the list, each row scrolled into view in turn. */
+    static String texts(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(texts(row(rv, i)));
+        return String.join(" | ", out);
+    }
+
+    /**
+     * The row of a list (the child of the innermost RecyclerView, inside a row of {@code list})
+     * that shows {@code text}, scrolled into view.
+     */
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = find(row(list, i), text);
+            if (v == null) continue;
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        throw new AssertionError("no row with \"" + text + "\" in " + texts(list));
+    }
+
+    /** Taps the view {@code id} in the row that shows {@code text}. */
+    static void tapIn(RecyclerView list, String text, int id) {
+        tap(rowWith(list, text).findViewById(id));
+    }
+
     /** Taps the view, or the nearest clickable view around it. */
     static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

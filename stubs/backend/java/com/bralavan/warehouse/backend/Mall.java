@@ -32,6 +32,60 @@ final class Mall {
         seed = shop.seed;
         search();
         goodsPage();
+        coupons();
+    }
+
+    // ---- store coupons and favourites of goods
+    private void coupons() {
+        shop.auth(Shop.Env.V1, "POST /v1/store/receive-coupon", (r, u) -> {
+            int templateId = r.num("templateId", 0);
+            JsonObject t = null;
+            for (JsonElement e : seed.getAsJsonArray("couponTemplates")) if (dbl(e, "templateId") == templateId) t = e.getAsJsonObject();
+            if (t == null) return v1err("优惠券不存在");
+            if (claimed(u, templateId) != null) return v1err("您已领取过该优惠券");
+            int max = 0;
+            for (java.util.Map.Entry<String, JsonElement> e : seed.getAsJsonObject("memberCoupons").entrySet()) {
+                for (JsonElement c : e.getValue().getAsJsonArray()) max = Math.max(max, (int) dbl(c, "couponId"));
+            }
+            JsonObject c = obj("couponId", max + 1);
+            put(c, "templateId", templateId);
+            put(c, "state", 1);
+            coupons(u).add(c);
+            return v1ok("领取成功", null);
+        });
+        // collectAdd: the cart's 移入收藏.
+        shop.auth(Shop.Env.DK, "POST /member/goods/favorite/add", (r, u) -> {
+            int commonId = r.num("commonId", 0);
+            if (byCommonId(commonId) == null) return Shop.dkErr("400", "商品不存在或已下架");
+            JsonArray goods = favorites(u).getAsJsonArray("goods");
+            if (!goods.contains(new com.google.gson.JsonPrimitive(commonId))) goods.add(commonId);
+            return dk("200", obj("success", "1"));
+        });
+    }
+
+    JsonArray coupons(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("memberCoupons");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
+    }
+
+    /** The member's coupon of this template, or null. */
+    JsonObject claimed(JsonObject u, int templateId) {
+        for (JsonElement c : coupons(u)) if (dbl(c, "templateId") == templateId) return c.getAsJsonObject();
+        return null;
+    }
+
+    /** The member's favourites {goods: [commonId], stores: [storeId]}. */
+    JsonObject favorites(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("favorites");
+        String id = str(u, "memberId");
+        if (!all.has(id)) {
+            JsonObject f = obj("goods", new JsonArray());
+            f.add("stores", new JsonArray());
+            all.add(id, f);
+        }
+        return all.getAsJsonObject(id);
     }
 
     // ---- the H5 goods page, its share card and QR codes
@@ -167,6 +221,20 @@ final class Mall {
             if (p.length < 5) return NOT_FOUND;
             int storeId = Integer.parseInt(p[3]);
             if (p[4].equals("goods")) return v1ok("", springPage(goods(r, storeId), r));
+            if (p[4].equals("coupon")) {
+                JsonObject u = shop.user(r);
+                JsonArray out = new JsonArray();
+                for (JsonElement t : seed.getAsJsonArray("couponTemplates")) {
+                    if (dbl(t, "storeId") != storeId) continue;
+                    JsonObject c = Shop.copy(t.getAsJsonObject(), "templateId", "limitAmount");
+                    put(c, "templatePrice", str(t, "price"));
+                    put(c, "useStartTime", str(t, "startTime").substring(0, 10));
+                    put(c, "useEndTime", str(t, "endTime").substring(0, 10));
+                    put(c, "receive", u == null || claimed(u, (int) dbl(t, "templateId")) == null);
+                    out.add(c);
+                }
+                return v1ok("", out);
+            }
             if (p[4].equals("label")) {
                 JsonArray labels = storeLabels(storeId);
                 return p.length > 5 ? upd(true, "", labels) : v1ok("", labels);

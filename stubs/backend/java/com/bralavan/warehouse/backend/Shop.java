@@ -515,7 +515,18 @@ final class Shop {
             int buyNum = (int) dbl(l, "buyNum");
             int storeId = (int) dbl(g, "storeId");
             Map<Integer, JsonObject> to = dbl(g, "goodsStorage") > 0 ? valid : invalid;
-            JsonObject store = to.computeIfAbsent(storeId, k -> store(k));
+            JsonObject store = to.computeIfAbsent(storeId, k -> {
+                JsonObject st = store(k);
+                // The store's coupon templates: the cart's 领券 entry shows when there is one.
+                for (JsonElement t : seed.getAsJsonArray("couponTemplates")) {
+                    if (dbl(t, "storeId") != k) continue;
+                    JsonObject v = copy(t.getAsJsonObject(), "templateId", "storeId", "limitAmount");
+                    v.add("templateTitle", t.getAsJsonObject().get("title"));
+                    v.add("templatePrice", t.getAsJsonObject().get("price"));
+                    st.getAsJsonArray("voucherTemplateVoList").add(v);
+                }
+                return st;
+            });
             JsonObject item = copy(g, "goodsId", "commonId", "goodsName", "goodsFullSpecs", "goodsPrice",
                     "goodsStorage", "storeId");
             item.add("cartId", l.getAsJsonObject().get("cartId"));
