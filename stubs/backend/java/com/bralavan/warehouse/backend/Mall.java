@@ -33,6 +33,98 @@ final class Mall {
         search();
         goodsPage();
         coupons();
+        stores();
+    }
+
+    // ---- store pages: info, decoration, specials, follow
+    private void stores() {
+        shop.auth(Shop.Env.DK, "POST /member/store/favorite/add", (r, u) -> {
+            JsonObject s = storeRecord(r.num("storeId", 0));
+            if (s == null) return Shop.dkErr("400", "店铺不存在");
+            if (dbl(s, "sellerId") == dbl(u, "memberId")) return Shop.dkErr("400", "不能收藏自己的店铺");
+            JsonArray stores = favorites(u).getAsJsonArray("stores");
+            if (stores.contains(new com.google.gson.JsonPrimitive((int) dbl(s, "storeId")))) return Shop.dkErr("400", "您已收藏该店铺");
+            stores.add((int) dbl(s, "storeId"));
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/store/favorite/delete", (r, u) -> {
+            if (!favorites(u).getAsJsonArray("stores").remove(new com.google.gson.JsonPrimitive(r.num("storeId", 0)))) {
+                return Shop.dkErr("400", "您未收藏该店铺");
+            }
+            return dk("200", obj("success", "1"));
+        });
+        shop.open("GET /store/special", r -> {
+            for (JsonElement e : seed.getAsJsonArray("storeSpecials")) {
+                JsonObject sp = e.getAsJsonObject();
+                if (dbl(sp, "specialId") != r.num("specialId", 0)) continue;
+                JsonObject o = obj("special", Shop.copy(sp, "specialId", "storeId", "specialDesc"));
+                o.add("itemList", modules(sp.getAsJsonArray("items"), (int) dbl(sp, "storeId")));
+                return upd(true, "", o);
+            }
+            return upd(false, "专题不存在", null);
+        });
+    }
+
+    JsonObject storeRecord(int storeId) {
+        for (JsonElement s : seed.getAsJsonArray("stores")) if (dbl(s, "storeId") == storeId) return s.getAsJsonObject();
+        return null;
+    }
+
+    /** MerchantStoreInfo: the store, its owner, its decoration and whether the viewer follows it. */
+    private JsonObject storePage(int storeId, JsonObject u) {
+        JsonObject s = storeRecord(storeId);
+        if (s == null) return upd(false, "店铺不存在", null);
+        JsonObject seller = null;
+        for (JsonElement e : shop.users) if (dbl(e, "memberId") == dbl(s, "sellerId")) seller = e.getAsJsonObject();
+        JsonObject o = new JsonObject();
+        JsonObject mobile = Shop.copy(s, "storeId", "storeBannerUrl", "decorationState");
+        o.add("storeMobile", mobile);
+        o.add("about", Shop.copy(s, "manager", "companyArea", "companyCity", "storePhone"));
+        o.add("store", Shop.copy(s, "storeId", "storeName", "storeAvatarUrl", "storeCreateTime", "storeSeoDescription", "businessLicenceImage"));
+        put(o, "favorite", u != null && favorites(u).getAsJsonArray("stores").contains(new com.google.gson.JsonPrimitive(storeId)));
+        put(o, "favoriteNum", fans(storeId));
+        put(o, "userLevel", seller == null ? 1 : (int) dbl(seller, "userLevel"));
+        put(o, "levelPic", seller == null ? "" : str(seller, "levelPic"));
+        put(o, "selfStore", u != null && dbl(u, "memberId") == dbl(s, "sellerId"));
+        put(o, "memberId", str(s, "sellerId"));
+        put(o, "memberName", seller == null ? str(s, "manager") : str(seller, "memberName"));
+        for (String k : new String[]{"storeCredit", "descriptionCredit", "serviceCredit", "deliveryCredit"}) o.add(k, s.get(k));
+        JsonElement deco = seed.getAsJsonObject("storeDecorations").get(String.valueOf(storeId));
+        o.add("itemList", modules(deco == null ? new JsonArray() : deco.getAsJsonArray(), storeId));
+        return upd(true, "", o);
+    }
+
+    /**
+     * Decoration modules as the special adapters read them: {itemType, itemTypeText, itemData (JSON
+     * text), storeId}. A seed module holds "ads" (banners, links), "goods" (commonIds) or, for
+     * goods1, a "category" with its goods.
+     */
+    JsonArray modules(JsonArray items, int storeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject o = Shop.copy(m, "itemType", "itemTypeText");
+            JsonArray cards = new JsonArray();
+            if (m.has("goods")) {
+                for (JsonElement c : m.getAsJsonArray("goods")) {
+                    JsonObject g = byCommonId(c.getAsInt());
+                    JsonObject card = Shop.copy(g, "commonId", "goodsName", "imageUrl");
+                    put(card, "goodsPrice", String.format(Locale.ROOT, "%.2f", dbl(g, "goodsPrice")));
+                    put(card, "vnum", str(g, "greenValue"));
+                    cards.add(card);
+                }
+            }
+            JsonElement data = m.has("ads") ? m.get("ads") : cards;
+            if (m.has("category")) {
+                JsonObject g1 = Shop.copy(m, "category");
+                g1.add("goodsList", cards);
+                data = g1;
+            }
+            put(o, "itemData", data.toString());
+            put(o, "storeId", storeId);
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- store coupons and favourites of goods
@@ -217,7 +309,12 @@ final class Mall {
             return c == null ? upd(false, "分类不存在", null) : upd(true, "", Shop.copy(c, "categoryId", "categoryName", "appImageUrl"));
         });
         shop.open("GET /v1/store/*", r -> {
-            String[] p = r.path().split("/");   // "", v1, store, {storeId}, goods|label, [v2]
+            String[] p = r.path().split("/");   // "", v1, store, {storeId}, goods|label|coupon, [v2]; or v2|certificate, {storeId}
+            if (p.length == 5 && p[3].equals("v2")) return storePage(Integer.parseInt(p[4]), shop.user(r));
+            if (p.length == 5 && p[3].equals("certificate")) {
+                JsonElement c = seed.getAsJsonObject("storeCertificates").get(p[4]);
+                return c == null ? upd(false, "暂无证件信息", null) : upd(true, "", c);
+            }
             if (p.length < 5) return NOT_FOUND;
             int storeId = Integer.parseInt(p[3]);
             if (p[4].equals("goods")) return v1ok("", springPage(goods(r, storeId), r));
