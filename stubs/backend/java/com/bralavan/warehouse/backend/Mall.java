@@ -218,6 +218,12 @@ final class Mall {
             JsonObject u = shop.user(r);
             return qr(r, "bralavan://goods-detail?commonId=" + last(r) + "&inviteId=" + (u == null ? "0" : str(u, "memberId")));
         });
+        shop.open("GET /v1/qr/store/*", r -> storeRecord(Integer.parseInt(last(r))) == null ? NOT_FOUND
+                : qr(r, "bralavan://store-detail?storeId=" + last(r) + "&shareFor=1"));
+        shop.open("GET /v1/qr/shareArticle/*", r -> qr(r, "bralavan://share-article?articleId=" + last(r)));
+        // The member's own code: scanned by someone logged out, it opens registration with this inviter.
+        shop.auth(Shop.Env.V1, "GET /v1/member/qr/my", (r, u) ->
+                qr(r, "bralavan://register?inviteId=" + str(u, "inviteId") + "&inviteName=" + java.net.URLEncoder.encode(str(u, "memberName"), java.nio.charset.StandardCharsets.UTF_8)));
         // A scanned code: its data is the link, 3DES-encrypted with the server's key.
         shop.open("GET /v1/qr/decode", r -> {
             try {
