@@ -15,6 +15,8 @@ import com.bralavan.warehouse.bean.HomeTabData;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.robolectric.shadows.ShadowToast;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import java.util.ArrayList;
@@ -54,6 +56,12 @@ abstract class CampaignSteps extends AppTest {
     static void tap(View v) {
         v.performClick();
         settle();
+    }
+
+    /** The text of the toast shown last, whether set as its text or in its own view. */
+    static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : texts(ShadowToast.getLatestToast().getView());
     }
 
     /** The texts that {@code root} shows, joined by " | ". */
