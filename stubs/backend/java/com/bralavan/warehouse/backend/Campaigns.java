@@ -31,6 +31,23 @@ final class Campaigns {
         seed = shop.seed;
         cloudStore();
         signIn();
+        articles();
+    }
+
+    // ---- 精选文章 and notices: an article (seed "articles") with the others of its category
+    private void articles() {
+        shop.open("GET /v1/shareArticle/detail/*", r -> {
+            JsonObject article = null;
+            for (JsonElement a : seed.getAsJsonArray("articles")) if (str(a, "articleId").equals(last(r))) article = a.getAsJsonObject();
+            if (article == null) return Shop.uni(400, "文章不存在", null);
+            JsonArray others = new JsonArray();
+            for (JsonElement a : seed.getAsJsonArray("articles")) {
+                if (a != article && dbl(a, "categoryId") == dbl(article, "categoryId")) others.add(a);
+            }
+            JsonObject body = obj("article", article);
+            body.add("tuiJianlist", others);
+            return Shop.uni(200, "success", body);
+        });
     }
 
     // ---- 签到 and tasks: signIns {memberId: [day]}, tasks [...], taskProgress {memberId: {taskId: {day, count, claimed}}}

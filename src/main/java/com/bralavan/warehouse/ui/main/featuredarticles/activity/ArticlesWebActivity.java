@@ -112,7 +112,8 @@ public class ArticlesWebActivity extends BaseActivity {
         webSettings.setGeolocationEnabled(true);
         webFeatured.setWebChromeClient(new WebChromeClient());
 
-        String artUrl = "http://h5.example/newh5/#/news/details?articleId=" + mArticleId + "&from=app";
+        // the system property warehouse.h5Url replaces the H5 host
+        String artUrl = System.getProperty("warehouse.h5Url", "http://h5.example") + "/newh5/#/news/details?articleId=" + mArticleId + "&from=app";
         DkLogUtils.e("arturl",artUrl);
         webFeatured.setWebViewClient(new WebViewClient() {
             @Override
