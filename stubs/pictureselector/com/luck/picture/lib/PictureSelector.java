@@ -42,7 +42,7 @@ public final class PictureSelector {
         }
     }
 
-    /** The picked items of a picker result: one per data/clipData URI. */
+    /** The picked items of a picker result: one per data/clipData URI; a file URI gives its path, as the library does. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
@@ -53,12 +53,16 @@ public final class PictureSelector {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 Uri uri = clip.getItemAt(i).getUri();
                 if (uri != null) {
-                    result.add(new LocalMedia(uri.toString()));
+                    result.add(new LocalMedia(path(uri)));
                 }
             }
         } else if (data.getData() != null) {
-            result.add(new LocalMedia(data.getData().toString()));
+            result.add(new LocalMedia(path(data.getData())));
         }
         return result;
+    }
+
+    private static String path(Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 }

@@ -34,6 +34,78 @@ final class Mall {
         goodsPage();
         coupons();
         stores();
+        shelf();
+    }
+
+    // ---- the member's V-store shelf and the real-name verification it needs
+    private void shelf() {
+        shop.auth(Shop.Env.V1, "GET /v1/member/store/label", (r, u) -> v1ok("", labels(u)));
+        shop.auth(Shop.Env.V1, "POST /v1/member/store/label", (r, u) -> {
+            String name = r.get("name").trim();
+            if (name.isEmpty()) return v1err("请输入分类名称");
+            int max = 0;
+            for (java.util.Map.Entry<String, JsonElement> e : seed.getAsJsonObject("vstoreLabels").entrySet()) {
+                for (JsonElement l : e.getValue().getAsJsonArray()) {
+                    if (e.getKey().equals(str(u, "memberId")) && str(l, "name").equals(name)) return v1err("分类名称已存在");
+                    max = Math.max(max, (int) dbl(l, "id"));
+                }
+            }
+            JsonObject l = obj("id", max + 1);
+            put(l, "name", name);
+            labels(u).add(l);
+            return v1ok("添加成功", null);
+        });
+        shop.auth(Shop.Env.V1, "POST /v1/member/store/goods/shelves", (r, u) -> {
+            int commonId = r.num("goodsCommonId", 0), labelId = r.num("labelId", 0);
+            if (dbl(u, "isReal") != 1) return v1err("请先完成实名认证");
+            if (byCommonId(commonId) == null) return v1err("商品不存在或已下架");
+            boolean ownLabel = false;
+            for (JsonElement l : labels(u)) ownLabel |= dbl(l, "id") == labelId;
+            if (!ownLabel) return v1err("请选择分类");
+            if (shelved(u, commonId)) return v1err("该商品已上架");
+            JsonObject g = obj("commonId", commonId);
+            put(g, "labelId", labelId);
+            shelf(u).add(g);
+            return v1ok("上架成功", null);
+        });
+        // Automatic check of name and ID number: the number's own check digit (GB 11643) decides.
+        shop.auth(Shop.Env.V1, "POST /v1/member/realName/auto", (r, u) -> {
+            String id = r.get("idCard").trim().toUpperCase(Locale.ROOT), name = r.get("realName").trim();
+            if (name.isEmpty()) return v1err("请输入真实姓名");
+            if (!idCardOk(id)) return v1err("身份证号码有误");
+            put(u, "realName", name);
+            put(u, "idCard", id);
+            put(u, "isReal", 1);
+            return v1ok("认证成功", null);
+        });
+        // Manual check: the ID photos wait for a reviewer (isReal 2).
+        shop.auth(Shop.Env.V1, "POST /v1/member/realName", (r, u) -> {
+            String id = r.get("idCard").trim().toUpperCase(Locale.ROOT), name = r.get("realName").trim();
+            if (name.isEmpty() || !idCardOk(id)) return v1err(name.isEmpty() ? "请输入真实姓名" : "身份证号码有误");
+            if (r.get("idImg1").isEmpty() || r.get("idImg2").isEmpty()) return v1err("请上传证件照片");
+            put(u, "realName", name);
+            put(u, "idCard", id);
+            put(u, "idImg1", r.get("idImg1"));
+            put(u, "idImg2", r.get("idImg2"));
+            put(u, "isReal", 2);
+            return v1ok("已提交人工审核，请耐心等待", null);
+        });
+    }
+
+    static boolean idCardOk(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /** The member's V-store labels [{id, name}] under "vstoreLabels". */
+    JsonArray labels(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("vstoreLabels");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
     }
 
     // ---- store pages: info, decoration, specials, follow
