@@ -35,6 +35,63 @@ final class Mall {
         coupons();
         stores();
         shelf();
+        seckill();
+    }
+
+    // ---- flash sale: sessions placed around the present hour, their goods at the session price
+    private void seckill() {
+        shop.open("POST /seckill", r -> {
+            JsonArray list = new JsonArray();
+            JsonObject now = null;
+            for (JsonElement e : seed.getAsJsonArray("seckillSchedules")) {
+                JsonObject o = session(e.getAsJsonObject());
+                if (dbl(o, "scheduleState") == 1) now = o;
+                list.add(o);
+            }
+            JsonObject b = obj("seckillScheduleList", list);
+            b.add("seckillSchedule", now);
+            return dk("200", b);
+        });
+        shop.open("GET /v1/seckill/goods", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("seckillSchedules")) {
+                JsonObject sch = e.getAsJsonObject(), o = session(sch);
+                if (r.num("seckillId", 0) != 0 && dbl(sch, "scheduleId") != r.num("seckillId", 0)) continue;
+                for (JsonElement x : sch.getAsJsonArray("goods")) {
+                    JsonObject sg = x.getAsJsonObject(), g = byCommonId((int) dbl(sg, "commonId"));
+                    JsonObject c = Shop.copy(g, "commonId", "goodsName", "goodsPrice", "goodsSaleNum", "imageUrl");
+                    for (String k : new String[]{"scheduleId", "startTime", "endTime", "scheduleState", "scheduleStateText"}) c.add(k, o.get(k));
+                    c.add("seckillCommonId", sg.get("commonId"));
+                    c.add("seckillGoodsPrice", sg.get("seckillPrice"));
+                    c.add("goodsStorage", sg.get("stock"));
+                    c.add("vnum", g.get("greenValue"));
+                    c.add("storeName", shop.store((int) dbl(g, "storeId")).get("storeName"));
+                    int sold = (int) dbl(sg, "sold"), all = sold + (int) dbl(sg, "stock");
+                    put(c, "salesPercentage", all == 0 ? 100 : sold * 100 / all);
+                    out.add(c);
+                }
+            }
+            JsonObject b = obj("content", out);
+            put(b, "size", out.size());
+            put(b, "numberOfElements", out.size());
+            put(b, "totalElements", out.size());
+            return v1ok("", b);
+        });
+    }
+
+    /** A session with its times (hours from the present one) and its state: 0 coming, 1 on, 2 over. */
+    private static JsonObject session(JsonObject sch) {
+        java.time.LocalDateTime hour = java.time.LocalDateTime.now().withMinute(0).withSecond(0).withNano(0);
+        java.time.LocalDateTime start = hour.plusHours((long) dbl(sch, "startHour")), end = hour.plusHours((long) dbl(sch, "endHour"));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        int state = now.isBefore(start) ? 0 : now.isBefore(end) ? 1 : 2;
+        JsonObject o = Shop.copy(sch, "scheduleId", "scheduleName");
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        put(o, "startTime", start.format(f));
+        put(o, "endTime", end.format(f));
+        put(o, "scheduleState", state);
+        put(o, "scheduleStateText", new String[]{"即将开场", "抢购中", "已开抢"}[state]);
+        return o;
     }
 
     // ---- the member's V-store shelf and the real-name verification it needs

@@ -1,0 +1,54 @@
+package com.bralavan.warehouse.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Gallery;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.main.MainActivity;
+import com.bralavan.warehouse.ui.main.sec_kill.SecKillGoodsListFragment;
+import com.bralavan.warehouse.ui.main.sec_kill.SecKillListActivity;
+import com.bralavan.warehouse.ui.web.WebActivity;
+
+import org.junit.Test;
+
+/** Job 21: home ▸ 秒杀, its sessions and their goods. */
+public class SecKillTest extends MallTest {
+    /** The goods list of the session shown. */
+    static RecyclerView shownGoods(SecKillListActivity seckill) {
+        for (Fragment f : seckill.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof SecKillGoodsListFragment && !c.isHidden()) return c.requireView().findViewById(R.id.rv_content);
+            }
+        }
+        throw new AssertionError("no session shown");
+    }
+
+    @Test
+    public void theRunningSessionIsChosenAndEachSessionShowsItsGoods() {
+        MainActivity main = launchMain();
+        tap(main.homeFragment.requireView().findViewById(R.id.rvHomeTab), "秒杀");
+        SecKillListActivity seckill = next(main, SecKillListActivity.class);
+        Gallery sessions = seckill.findViewById(R.id.gallery);
+        assertEquals(3, sessions.getCount());
+        assertEquals(1, sessions.getSelectedItemPosition());
+        String shown = texts(shownGoods(seckill));
+        assertTrue(shown, shown.contains("圆形大理石茶几") && shown.contains("¥599 ") && shown.contains("立即抢购 | 已售25%")
+                && shown.contains("纯棉四件套") && shown.contains("已抢完"));
+        assertTrue(texts(seckill).contains("抢购中 先下单先得哦 | 距离结束"));
+
+        sessions.setSelection(2);
+        settle();
+        shown = texts(shownGoods(seckill));
+        assertTrue(shown, shown.contains("小户型茶几") && shown.contains("即将开始") && !shown.contains("圆形大理石茶几"));
+        assertTrue(texts(seckill).contains("即将开场 先下单先得哦 | 距离开场"));
+
+        tapRow(shownGoods(seckill), 0);
+        assertTrue(next(seckill, WebActivity.class).getIntent().getStringExtra(WebActivity.KEY_URL).contains("commonId=1017"));
+    }
+}
