@@ -60,7 +60,7 @@ public class ShareCodeTest extends MallTest {
         SettingActivity setting = next(main, SettingActivity.class);
         tap(setting.findViewById(R.id.userinfo_qrcode));
         CodeShowActivity code = next(setting, CodeShowActivity.class);
-        assertTrue(texts(code), texts(code).contains("企业商户数字ID:20811258"));
+        assertTrue(texts(code), texts(code).contains("企业商户数字ID:20811301"));
         assertEquals(240, picture(code, R.id.iv).getWidth());
 
         tap(code.findViewById(R.id.iv_toolbar_right));
