@@ -182,6 +182,17 @@ final class Mall {
             }
             return dk("200", obj("success", "1"));
         });
+        // A platform special page (SpecialModuleActivity).
+        shop.open("POST /special", r -> {
+            for (JsonElement e : seed.getAsJsonArray("specials")) {
+                JsonObject sp = e.getAsJsonObject();
+                if (dbl(sp, "specialId") != r.num("specialId", 0)) continue;
+                JsonObject o = obj("special", Shop.copy(sp, "specialId", "specialDesc"));
+                o.add("itemList", modules(sp.getAsJsonArray("items"), 0));
+                return dk("200", o);
+            }
+            return Shop.dkErr("400", "专题不存在");
+        });
         shop.open("GET /store/special", r -> {
             for (JsonElement e : seed.getAsJsonArray("storeSpecials")) {
                 JsonObject sp = e.getAsJsonObject();
@@ -225,8 +236,8 @@ final class Mall {
 
     /**
      * Decoration modules as the special adapters read them: {itemType, itemTypeText, itemData (JSON
-     * text), storeId}. A seed module holds "ads" (banners, links), "goods" (commonIds) or, for
-     * goods1, a "category" with its goods.
+     * text), storeId}. A seed module holds "ads" (banners, links), a "popup" ad, "goods" (commonIds)
+     * or, for goods1, a "category" with its goods.
      */
     JsonArray modules(JsonArray items, int storeId) {
         JsonArray out = new JsonArray();
@@ -243,7 +254,7 @@ final class Mall {
                     cards.add(card);
                 }
             }
-            JsonElement data = m.has("ads") ? m.get("ads") : cards;
+            JsonElement data = m.has("ads") ? m.get("ads") : m.has("popup") ? m.get("popup") : cards;
             if (m.has("category")) {
                 JsonObject g1 = Shop.copy(m, "category");
                 g1.add("goodsList", cards);
