@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
         llFooter = (LinearLayout) findViewById(R.id.ll_footer);
 
         ToolbarBuilder.with(this).setTitle("订单详情").bind();
-        ebUnRegister();
+        ebRegister();
         mId = getIntent().getStringExtra("id");
     }
 

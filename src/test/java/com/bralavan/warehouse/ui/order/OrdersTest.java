@@ -1,0 +1,115 @@
+package com.bralavan.warehouse.ui.order;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bralavan.warehouse.AppTest;
+import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.ui.login.LoginActivity;
+import com.bralavan.warehouse.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+
+/** What the tests of the order pages share: finding what a user sees and taps by its text. */
+public abstract class OrdersTest extends AppTest {
+
+    /** The texts shown in {@code root}, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The n-th shown view whose text is {@code text}; null when there is none. */
+    protected static View find(View root, String text, int n) {
+        List<View> all = new ArrayList<>();
+        byText(root, text, all);
+        return all.size() > n ? all.get(n) : null;
+    }
+
+    private static void byText(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byText(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+
+    /** Taps the n-th view showing {@code text}, or the nearest clickable parent of it. */
+    protected static void tap(View root, String text, int n) {
+        View v = find(root, text, n);
+        assertNotNull("nothing shows " + text + " in " + texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    protected static void tap(View root, String text) {
+        tap(root, text, 0);
+    }
+
+    protected static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text, 0);
+    }
+
+    /** The view of the dialog fragment that {@code a} shows under {@code tag} (platform or AndroidX). */
+    @SuppressWarnings("deprecation")
+    protected static View dialog(Activity a, String tag) {
+        android.app.Fragment f = a.getFragmentManager().findFragmentByTag(tag);
+        Dialog d = f != null ? ((android.app.DialogFragment) f).getDialog() : null;
+        if (d == null && a instanceof FragmentActivity) {
+            Fragment x = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+            if (x != null) d = ((DialogFragment) x).getDialog();
+        }
+        assertNotNull("no dialog " + tag, d);
+        return d.getWindow().getDecorView();
+    }
+
+    /**
+     * Logs in from Mine as AppTest.loginAs does, letting the main looper run between the taps
+     * (ButterKnife drops a second tap until it has).
+     */
+    protected static MainActivity signIn(String mobile, String password) {
+        LoginActivity login = openLoginFromMine(launchMain());
+        login.findViewById(R.id.tv_login_type).performClick();
+        settle();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        return next(login, MainActivity.class);
+    }
+
+    protected static MainActivity zhangsan() {
+        return signIn("13800138000", "zs123456");
+    }
+
+    /** zhangsan logged in, Mine ▸ the tile or link showing {@code label}. */
+    protected static MainActivity mine(String label) {
+        MainActivity main = zhangsan();
+        tab(main, 4);
+        View mine = main.findViewById(R.id.recyclerOrder).getRootView();
+        tap(mine, label);
+        return main;
+    }
+}
