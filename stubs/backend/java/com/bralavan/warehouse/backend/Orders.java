@@ -12,6 +12,7 @@ import static com.bralavan.warehouse.backend.Shop.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -42,6 +43,9 @@ final class Orders {
     Orders(Shop shop) {
         this.shop = shop;
         orders();
+        addresses();
+        buy();
+        invoices();
     }
 
     static String now() {
@@ -194,5 +198,322 @@ final class Orders {
             o.addProperty("autoReceiveTime", LocalDateTime.parse(str(o, "autoReceiveTime"), TIME).plusDays(3).format(TIME));
             return dk("200", obj("success", "1"));
         });
+    }
+
+    // ---- addresses: seed "addresses" {memberId: [AddressListEntity]}
+    JsonArray addressesOf(JsonObject u) {
+        JsonObject all = shop.seed.getAsJsonObject("addresses");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
+    }
+
+    JsonObject address(JsonObject u, int addressId) {
+        for (JsonElement a : addressesOf(u)) if (id(a, "addressId") == addressId) return a.getAsJsonObject();
+        return null;
+    }
+
+    private void addresses() {
+        shop.auth(Shop.Env.DK, "POST /member/address/list", (r, u) -> dk("200", obj("addressList", addressesOf(u))));
+    }
+
+    // ---- buying: step 1 shows the goods by store, calc/freight and calc price them, step 2 makes the orders
+
+    /** The user's coupons (seed memberCoupons: state 1 unused, 2 used, 3 expired), each with its template's fields. */
+    JsonArray coupons(JsonObject u) {
+        JsonObject all = shop.seed.getAsJsonObject("memberCoupons");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
+    }
+
+    JsonObject template(int templateId) {
+        for (JsonElement t : all("couponTemplates")) if (id(t, "templateId") == templateId) return t.getAsJsonObject();
+        return new JsonObject();
+    }
+
+    /** The user's unused coupon {@code couponId} of store {@code storeId} (0: the platform's); null when there is none. */
+    JsonObject usable(JsonObject u, int couponId, int storeId) {
+        for (JsonElement c : coupons(u)) {
+            if (id(c, "couponId") == couponId && id(c, "state") == 1 && id(template(id(c, "templateId")), "storeId") == storeId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    double freight(int storeId) {
+        JsonObject f = shop.seed.getAsJsonObject("storeFreight");
+        return f.has(String.valueOf(storeId)) ? dbl(f, String.valueOf(storeId)) : dbl(f, "other");
+    }
+
+    /** The goods of a buyData list ({goodsId, buyNum, cartId}) grouped by store, in the shape of step 1's stores. */
+    JsonArray stores(JsonObject u, JsonArray lines) {
+        java.util.Map<Integer, JsonObject> stores = new java.util.LinkedHashMap<>();
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject(), g = shop.goods(id(l, "goodsId"));
+            if (g == null) continue;
+            int storeId = id(g, "storeId"), n = Math.max(id(l, "buyNum"), 1);
+            JsonObject s = stores.computeIfAbsent(storeId, k -> {
+                JsonObject o = copy(shop.store(k), "storeId", "storeName", "sellerId");
+                put(o, "buyGoodsItemVoList", new JsonArray());
+                put(o, "buyItemAmount", 0.0);
+                put(o, "vnum", 0.0);
+                put(o, "inValid", 0);
+                put(o, "freightAmount", freight(k));
+                return o;
+            });
+            JsonObject item = copy(g, "goodsId", "commonId", "goodsName", "goodsFullSpecs", "goodsPrice", "goodsStorage", "storeId");
+            put(item, "buyNum", n);
+            put(item, "cartId", id(l, "cartId"));
+            put(item, "shareUserid", str(l, "shareUserid").isEmpty() ? "0" : str(l, "shareUserid"));
+            put(item, "imageSrc", g.get("imageUrl"));
+            put(item, "itemAmount", dbl(g, "goodsPrice") * n);
+            put(item, "vnum", String.valueOf(dbl(g, "greenValue") * n));
+            s.getAsJsonArray("buyGoodsItemVoList").add(item);
+            if (n > dbl(g, "goodsStorage")) put(s, "inValid", 1);
+            put(s, "buyItemAmount", dbl(s, "buyItemAmount") + dbl(g, "goodsPrice") * n);
+            put(s, "vnum", dbl(s, "vnum") + dbl(g, "greenValue") * n);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject s : stores.values()) {
+            put(s, "buyStoreExcludejoinBigSaleAmount", dbl(s, "buyItemAmount"));
+            JsonArray vouchers = new JsonArray();
+            for (JsonElement c : coupons(u)) {
+                JsonObject t = template(id(c, "templateId"));
+                if (id(c, "state") != 1 || id(t, "storeId") != id(s, "storeId")) continue;
+                JsonObject v = obj("voucherId", c.getAsJsonObject().get("couponId"));
+                put(v, "voucherTitle", t.get("title"));
+                put(v, "price", t.get("price"));
+                put(v, "limitAmount", t.get("limitAmount"));
+                put(v, "limitText", "满" + id(t, "limitAmount") + "元可用");
+                put(v, "startTime", t.get("startTime"));
+                put(v, "endTime", t.get("endTime"));
+                put(v, "storeId", t.get("storeId"));
+                put(v, "useEnable", dbl(s, "buyItemAmount") >= dbl(t, "limitAmount") ? 1 : 0);
+                vouchers.add(v);
+            }
+            s.add("voucherVoList", vouchers);
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** The goods lines of a BuyDataRequestBean (storeList[].goodsList[]). */
+    static JsonArray lines(JsonObject buy) {
+        JsonArray out = new JsonArray();
+        if (buy.has("storeList")) for (JsonElement s : buy.getAsJsonArray("storeList")) out.addAll(s.getAsJsonObject().getAsJsonArray("goodsList"));
+        return out;
+    }
+
+    /** A BuyDataRequestBean priced: goods, freight, store coupons, platform coupons and V gold; null and a message in error when refused. */
+    JsonObject price(JsonObject u, JsonObject buy, String[] error) {
+        JsonObject p = new JsonObject();
+        double goods = 0, freight = 0, store = 0, plat = 0;
+        for (JsonElement e : buy.has("storeList") ? buy.getAsJsonArray("storeList") : new JsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            double amount = 0;
+            for (JsonElement l : s.getAsJsonArray("goodsList")) {
+                JsonObject g = shop.goods(id(l, "goodsId"));
+                if (g == null) return refuse(error, "商品已失效");
+                if (id(l, "buyNum") > dbl(g, "goodsStorage")) return refuse(error, g.get("goodsName").getAsString() + "库存不足");
+                amount += dbl(g, "goodsPrice") * Math.max(id(l, "buyNum"), 1);
+            }
+            goods += amount;
+            freight += freight(id(s, "storeId"));
+            if (id(s, "voucherId") != 0) {
+                JsonObject c = usable(u, id(s, "voucherId"), id(s, "storeId"));
+                if (c == null) return refuse(error, "优惠券不可用");
+                JsonObject t = template(id(c, "templateId"));
+                if (amount < dbl(t, "limitAmount")) return refuse(error, "未满足优惠券使用条件");
+                store += dbl(t, "price");
+            }
+        }
+        if (buy.has("voucherIdList") && buy.get("voucherIdList").isJsonArray()) {
+            for (JsonElement v : buy.getAsJsonArray("voucherIdList")) {
+                JsonObject c = usable(u, v.getAsInt(), 0);
+                if (c == null) return refuse(error, "优惠券不可用");
+                plat += dbl(template(id(c, "templateId")), "price");
+            }
+        }
+        double gold = str(buy, "gold").isEmpty() ? 0 : Double.parseDouble(str(buy, "gold"));
+        if (gold > dbl(Shop.vOf(u), "vgold")) return refuse(error, "V金币不足");
+        plat += gold / 100;
+        put(p, "buyGoodsItemAmount", String.format("%.2f", goods));
+        put(p, "freightAmount", String.format("%.2f", freight));
+        put(p, "storeTotalDiscountAmount", String.format("%.2f", store));
+        put(p, "platTotalDiscountAmount", String.format("%.2f", plat));
+        return p;
+    }
+
+    private static JsonObject refuse(String[] error, String message) {
+        error[0] = message;
+        return null;
+    }
+
+    private static JsonObject buyData(Backend.Req r) {
+        return r.get("buyData").isEmpty() ? new JsonObject() : JsonParser.parseString(r.get("buyData")).getAsJsonObject();
+    }
+
+    private void buy() {
+        shop.auth(Shop.Env.DK, "POST /member/buy/step1", (r, u) -> {
+            JsonArray lines = r.get("buyData").isEmpty() ? new JsonArray() : JsonParser.parseString(r.get("buyData")).getAsJsonArray();
+            JsonArray stores = stores(u, lines);
+            if (stores.size() == 0) return dkErr("400", "请选择要购买的商品");
+            JsonObject d = obj("buyStoreVoList", stores);
+            for (JsonElement a : addressesOf(u)) if (id(a, "isDefault") == 1) d.add("address", a);
+            put(d, "isCart", r.num("isCart", 0));
+            return dk("200", d);
+        });
+        shop.auth(Shop.Env.DK, "POST /member/buy/coupon/list", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : coupons(u)) {
+                JsonObject t = template(id(c, "templateId"));
+                if (id(c, "state") != 1 || id(t, "storeId") != 0) continue;
+                JsonObject v = obj("voucherId", c.getAsJsonObject().get("couponId"));
+                put(v, "voucherTitle", t.get("title"));
+                put(v, "voucherPrice", str(t, "price"));
+                put(v, "voucherLimit", t.get("limitAmount"));
+                put(v, "voucherStartDate", t.get("startTime"));
+                put(v, "voucherEndDate", t.get("endTime"));
+                list.add(v);
+            }
+            JsonObject d = obj("voucherOutList", list);
+            put(d, "vGold", (int) dbl(Shop.vOf(u), "vgold"));
+            return dk("200", d);
+        });
+        shop.auth(Shop.Env.DK, "POST /member/coupon/receive/pwd", (r, u) -> {
+            JsonObject codes = shop.seed.getAsJsonObject("couponCodes");
+            if (!codes.has(r.get("pwdCode"))) return dkErr("400", "兑换码无效");
+            int templateId = id(codes, r.get("pwdCode")), couponId = 0;
+            for (JsonElement c : coupons(u)) if (id(c, "templateId") == templateId) return dkErr("400", "该兑换码已使用");
+            for (JsonElement m : shop.seed.getAsJsonObject("memberCoupons").entrySet().stream().map(java.util.Map.Entry::getValue).toArray(JsonElement[]::new)) {
+                for (JsonElement c : m.getAsJsonArray()) couponId = Math.max(couponId, id(c, "couponId"));
+            }
+            JsonObject c = obj("couponId", couponId + 1);
+            put(c, "templateId", templateId);
+            put(c, "state", 1);
+            coupons(u).add(c);
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/buy/calc/freight", (r, u) -> {
+            String[] error = new String[1];
+            JsonObject p = price(u, buyData(r), error);
+            return p == null ? dkErr("400", error[0]) : dk("200", copy(p, "freightAmount"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/buy/calc", (r, u) -> {
+            String[] error = new String[1];
+            JsonObject p = price(u, buyData(r), error);
+            return p == null ? dkErr("400", error[0]) : dk("200", p);
+        });
+        shop.auth(Shop.Env.DK, "POST /member/buy/step2", (r, u) -> {
+            JsonObject buy = buyData(r);
+            JsonObject addr = address(u, id(buy, "addressId"));
+            if (addr == null) return dkErr("400", "请选择收货地址");
+            String[] error = new String[1];
+            JsonObject p = price(u, buy, error);
+            if (p == null) return dkErr("400", error[0]);
+            double plat = dbl(p, "platTotalDiscountAmount"), goodsAll = dbl(p, "buyGoodsItemAmount");
+            int orderId = 100, payId = 5000;
+            for (JsonElement o : all("orders")) {
+                orderId = Math.max(orderId, id(o, "orderId"));
+                payId = Math.max(payId, id(o, "payId"));
+            }
+            payId++;
+            String time = now();
+            java.util.Set<Integer> carts = new java.util.HashSet<>();
+            for (JsonElement e : buy.getAsJsonArray("storeList")) {
+                JsonObject s = e.getAsJsonObject(), o = new JsonObject();
+                put(o, "orderId", ++orderId);
+                put(o, "orderSn", time.replaceAll("\\D", "").substring(0, 8) + String.format("%08d", orderId));
+                put(o, "payId", payId);
+                put(o, "paySn", String.format("8%08d", payId));
+                put(o, "memberId", u.get("memberId"));
+                put(o, "storeId", id(s, "storeId"));
+                put(o, "state", 10);
+                put(o, "evaluationState", 0);
+                put(o, "refundState", 0);
+                JsonArray goods = new JsonArray();
+                double amount = 0;
+                for (JsonElement l : s.getAsJsonArray("goodsList")) {
+                    JsonObject g = shop.goods(id(l, "goodsId")), x = copy(g, "goodsId", "commonId", "goodsName", "goodsFullSpecs", "goodsPrice", "imageUrl");
+                    int n = Math.max(id(l, "buyNum"), 1);
+                    put(x, "ordersGoodsId", orderId * 10 + goods.size() + 1);
+                    put(x, "buyNum", n);
+                    goods.add(x);
+                    amount += dbl(g, "goodsPrice") * n;
+                    g.addProperty("goodsStorage", dbl(g, "goodsStorage") - n);
+                    carts.add(id(l, "cartId"));
+                }
+                double coupon = 0;
+                if (id(s, "voucherId") != 0) {
+                    JsonObject c = usable(u, id(s, "voucherId"), id(s, "storeId"));
+                    coupon = dbl(template(id(c, "templateId")), "price");
+                    c.addProperty("state", 2);
+                }
+                coupon += goodsAll > 0 ? Math.round(plat * amount / goodsAll * 100) / 100.0 : 0;
+                put(o, "goods", goods);
+                put(o, "freight", freight(id(s, "storeId")));
+                put(o, "couponAmount", coupon);
+                put(o, "amount", Math.round((amount + freight(id(s, "storeId")) - coupon) * 100) / 100.0);
+                put(o, "createTime", time);
+                put(o, "message", str(s, "receiverMessage"));
+                for (String k : new String[]{"paymentCode", "paymentTime", "sendTime", "finishTime", "autoReceiveTime", "shipCompany", "shipCode", "shipSn"}) {
+                    put(o, k, "");
+                }
+                put(o, "delayReceiveState", 0);
+                JsonObject a = obj("name", addr.get("realName"));
+                put(a, "phone", addr.get("mobPhone"));
+                for (String k : new String[]{"areaInfo", "address", "areaId1", "areaId2", "areaId3", "areaId4"}) a.add(k, addr.get(k));
+                o.add("address", a);
+                if (!str(s, "invoiceType").isEmpty()) {
+                    o.add("invoice", copy(s, "invoiceType", "invoiceTitle", "invoiceContent", "invoiceCode", "invoiceAddress",
+                            "invoicePhone", "invoiceBank", "invoiceAccount", "invoiceReceiverName", "invoiceReceiverPhone", "invoiceReceiverAddress"));
+                }
+                all("orders").add(o);
+            }
+            if (buy.has("voucherIdList") && buy.get("voucherIdList").isJsonArray()) {
+                for (JsonElement v : buy.getAsJsonArray("voucherIdList")) usable(u, v.getAsInt(), 0).addProperty("state", 2);
+            }
+            if (!str(buy, "gold").isEmpty()) {
+                Shop.vOf(u).addProperty("vgold", dbl(Shop.vOf(u), "vgold") - Double.parseDouble(str(buy, "gold")));
+            }
+            JsonArray cart = shop.lines(u);
+            for (int i = cart.size() - 1; i >= 0; i--) if (carts.contains(id(cart.get(i), "cartId"))) cart.remove(i);
+            return dk("200", obj("payId", String.valueOf(payId)));
+        });
+    }
+
+    // ---- VAT invoice details: seed "vaInvoices" {memberId: VaInvoiceResponse}, one per member
+    private void invoices() {
+        shop.auth(Shop.Env.V1, "GET /v1/member/va-invoice", (r, u) -> Shop.v1ok("", vaInvoices().get(str(u, "memberId"))));
+        shop.auth(Shop.Env.V1, "POST /v1/member/va-invoice", (r, u) -> {
+            if (vaInvoices().has(str(u, "memberId"))) return Shop.v1err("已有增票资质，请修改");
+            return saveVaInvoice(r, u, "提交成功，请等待审核");
+        });
+        shop.auth(Shop.Env.V1, "PUT /v1/member/va-invoice", (r, u) -> {
+            if (!vaInvoices().has(str(u, "memberId"))) return Shop.v1err("尚未提交增票资质");
+            return saveVaInvoice(r, u, "修改成功，请等待审核");
+        });
+        shop.auth(Shop.Env.V1, "DELETE /v1/member/va-invoice", (r, u) -> {
+            if (vaInvoices().remove(str(u, "memberId")) == null) return Shop.v1err("尚未提交增票资质");
+            return Shop.v1ok("删除成功", null);
+        });
+    }
+
+    JsonObject vaInvoices() {
+        return shop.seed.getAsJsonObject("vaInvoices");
+    }
+
+    private JsonElement saveVaInvoice(Backend.Req r, JsonObject u, String message) {
+        if (r.get("title").trim().isEmpty()) return Shop.v1err("请输入单位名称");
+        if (r.get("code").trim().isEmpty()) return Shop.v1err("请输入纳税人识别号");
+        JsonObject v = copy(r.json, "title", "code", "address", "phone", "bankName", "bankAccount", "email");
+        put(v, "id", id(u, "memberId"));
+        put(v, "memberId", u.get("memberId"));
+        put(v, "auditStatus", "WAIT");
+        put(v, "auditMsg", "");
+        vaInvoices().add(str(u, "memberId"), v);
+        return Shop.v1ok(message, null);
     }
 }

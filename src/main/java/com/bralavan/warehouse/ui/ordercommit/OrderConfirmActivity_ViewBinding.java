@@ -71,7 +71,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     });
     target.tvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'tvVoucher'", TextView.class);
     // All four click handlers call the same onViewClicked, which must tell the views apart by id.
-    view = Utils.findRequiredView(source, R.id.iv_toolbar_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
     view2131296538 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.bean.OrderListResponse.OrdersPayVoListEntity.OrdersVoListEntity;
-import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
 
 import java.util.ArrayList;
@@ -22,17 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: Mine ▸ an order tile → MyOrderActivity, its state tabs, search and the row actions. */
 public class MyOrderTest extends OrdersTest {
-
-    static MyOrderActivity orders(String tile) {
-        MainActivity main = mine(tile);
-        return next(main, MyOrderActivity.class);
-    }
-
-    /** The list page of tab {@code i} (0 all, 1 to pay, 2 to ship, 3 to receive, 4 to review). */
-    static MyOrderListFragment page(MyOrderActivity a, int i) {
-        MyOrderFragment f = (MyOrderFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        return (MyOrderListFragment) f.fragmentList.get(i);
-    }
 
     /** The order numbers that the page lists, top first. */
     static List<Long> listed(MyOrderActivity a, int i) {

@@ -21,8 +21,8 @@ public class OrderDetailTest extends OrdersTest {
 
     /** Mine ▸ {@code tile} ▸ the first row of tab {@code tab}. */
     static OrderDetailActivity detail(String tile, int tab) {
-        MyOrderActivity list = MyOrderTest.orders(tile);
-        MyOrderTest.page(list, tab).getView().findViewById(R.id.rootView).performClick();
+        MyOrderActivity list = orders(tile);
+        page(list, tab).getView().findViewById(R.id.rootView).performClick();
         return next(list, OrderDetailActivity.class);
     }
 

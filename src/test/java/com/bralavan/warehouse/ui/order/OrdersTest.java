@@ -17,6 +17,7 @@ import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
+import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,12 +105,55 @@ public abstract class OrdersTest extends AppTest {
         return signIn("13800138000", "zs123456");
     }
 
+    protected static MainActivity lisi() {
+        return signIn("13900139000", "ls123456");
+    }
+
     /** zhangsan logged in, Mine ▸ the tile or link showing {@code label}. */
     protected static MainActivity mine(String label) {
-        MainActivity main = zhangsan();
+        return mine(zhangsan(), label);
+    }
+
+    /** Mine ▸ the tile or link showing {@code label}. */
+    protected static MainActivity mine(MainActivity main, String label) {
         tab(main, 4);
         View mine = main.findViewById(R.id.recyclerOrder).getRootView();
         tap(mine, label);
         return main;
+    }
+
+    /** Mine ▸ {@code tile} → the order list. */
+    protected static MyOrderActivity orders(String tile) {
+        return next(mine(tile), MyOrderActivity.class);
+    }
+
+    protected static MyOrderActivity orders(MainActivity main, String tile) {
+        return next(mine(main, tile), MyOrderActivity.class);
+    }
+
+    /** The list page of tab {@code i} (0 all, 1 to pay, 2 to ship, 3 to receive, 4 to review). */
+    protected static MyOrderListFragment page(MyOrderActivity a, int i) {
+        MyOrderFragment f = (MyOrderFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        return (MyOrderListFragment) f.fragmentList.get(i);
+    }
+
+    /** Mine ▸ 待评价 ▸ 再来一单 on the first order (zhangsan's: 纯棉四件套 x2 of store 502). */
+    protected static OrderConfirmActivity buyAgain() {
+        return buyAgain(zhangsan());
+    }
+
+    protected static OrderConfirmActivity buyAgain(MainActivity main) {
+        MyOrderActivity orders = orders(main, "待评价");
+        tap(page(orders, 4).getView(), "再来一单");
+        return next(orders, OrderConfirmActivity.class);
+    }
+
+    /** The bottom sheet or dialog fragment that {@code a} shows last (AndroidX); null when none shows. */
+    protected static View sheet(FragmentActivity a) {
+        View shown = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) shown = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        return shown;
     }
 }
