@@ -46,6 +46,7 @@ final class Orders {
         addresses();
         buy();
         invoices();
+        pay();
     }
 
     static String now() {
@@ -515,5 +516,53 @@ final class Orders {
         put(v, "auditMsg", "");
         vaInvoices().add(str(u, "memberId"), v);
         return Shop.v1ok(message, null);
+    }
+
+    // ---- paying: the balance with the payment password pays for real; the others hand back their SDK's parameters
+    private void pay() {
+        shop.auth(Shop.Env.V1, "GET /v1/member/order/payType", (r, u) -> Shop.v1ok("", all("payTypes")));
+        shop.auth(Shop.Env.V1, "POST /v1/member/order/pay/*", (r, u) -> {
+            String[] p = r.path().split("/");
+            if (p.length < 7) return Shop.v1err("参数错误");
+            JsonArray unpaid = new JsonArray();
+            double amount = 0;
+            for (JsonElement o : all("orders")) {
+                if (str(o, "payId").equals(p[5]) && id(o, "memberId") == id(u, "memberId") && id(o, "state") == 10) {
+                    unpaid.add(o);
+                    amount += dbl(o, "amount");
+                }
+            }
+            if (unpaid.size() == 0) return Shop.v1err("订单不存在或已支付");
+            String sn = str(unpaid.get(0), "paySn"), money = String.format("%.2f", amount);
+            switch (p[6]) {
+                case "980":
+                    if (!shop.money.payPasswordOk(u, r.get("password"))) return Shop.v1err("支付密码错误");
+                    if (!shop.money.debit(u, amount)) return Shop.v1err("余额不足");
+                    for (JsonElement o : unpaid) {
+                        o.getAsJsonObject().addProperty("state", 20);
+                        o.getAsJsonObject().addProperty("paymentCode", "980");
+                        o.getAsJsonObject().addProperty("paymentTime", now());
+                    }
+                    return Shop.v1ok("支付成功", null);
+                case "841":
+                    return Shop.v1ok("", obj("alipay", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                            + obj("out_trade_no", sn) + "&total_amount=" + money));
+                case "741": {
+                    JsonObject w = obj("appid", "wx0000000000000000");
+                    put(w, "partnerid", "1900000000");
+                    put(w, "prepayid", "wx" + sn);
+                    put(w, "package", "Sign=WXPay");
+                    put(w, "noncestr", sn);
+                    put(w, "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    put(w, "sign", Integer.toHexString((sn + money).hashCode()));
+                    return Shop.v1ok("", w);
+                }
+                case "810":
+                    return Shop.v1ok("", obj("sdAliPay", "version=10&mer_no=6888800000000&mer_order_no=" + sn + "&order_amt=" + money
+                            + "&product_code=02020004&return_url=bralavansdpay://result"));
+                default:
+                    return Shop.v1err("不支持的支付方式");
+            }
+        });
     }
 }

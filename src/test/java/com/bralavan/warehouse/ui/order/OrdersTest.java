@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
@@ -155,5 +157,13 @@ public abstract class OrdersTest extends AppTest {
             if (f instanceof DialogFragment) shown = ((DialogFragment) f).getDialog().getWindow().getDecorView();
         }
         return shown;
+    }
+
+    /** Row {@code i} of a list page, scrolled to the top so that it is laid out. */
+    protected static View row(MyOrderListFragment page, int i) {
+        RecyclerView list = page.getRecyclerView();
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+        settle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 }
