@@ -124,6 +124,27 @@ final class Orders {
         return v;
     }
 
+    /** The tracking events of a shipped order, latest first: those up to now, from its send (and receive) time. */
+    static JsonArray track(JsonObject o) {
+        LocalDateTime sent = LocalDateTime.parse(str(o, "sendTime"), TIME);
+        String[][] steps = {{"0", str(o, "shipCompany") + " 已揽收，商家已发货"}, {"8", "快件已到达转运中心，运输中"},
+                {"30", "快件已到达" + o.getAsJsonObject("address").get("areaInfo").getAsString() + "，派送中"}};
+        JsonArray out = new JsonArray();
+        if (!str(o, "finishTime").isEmpty() && id(o, "state") != 30) {
+            JsonObject e = obj("time", o.get("finishTime"));
+            put(e, "context", "已签收，签收人：" + o.getAsJsonObject("address").get("name").getAsString());
+            out.add(e);
+        }
+        for (int i = steps.length - 1; i >= 0; i--) {
+            LocalDateTime t = sent.plusHours(Long.parseLong(steps[i][0]));
+            if (t.isAfter(LocalDateTime.now())) continue;
+            JsonObject e = obj("time", t.format(TIME));
+            put(e, "context", steps[i][1]);
+            out.add(e);
+        }
+        return out;
+    }
+
     /** The latest after-sale case of an order's goods line; null when it has none. */
     JsonObject refundOf(int ordersGoodsId) {
         JsonObject last = null;
@@ -168,6 +189,14 @@ final class Orders {
         shop.auth(Shop.Env.DK, "POST /member/orders/info", (r, u) -> {
             JsonObject o = order(u, r.num("ordersId", -1));
             return o == null ? dkErr("400", "订单不存在") : dk("200", obj("ordersVo", vo(o)));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/orders/ship/search", (r, u) -> {
+            JsonObject o = order(u, r.num("ordersId", -1));
+            if (o == null || str(o, "shipSn").isEmpty() || !str(o, "shipSn").equals(r.get("shipSn"))) return dkErr("400", "暂无物流信息");
+            JsonObject d = obj("shipName", o.get("shipCompany"));
+            put(d, "shipSn", o.get("shipSn"));
+            d.add("expressVoList", track(o));
+            return dk("200", d);
         });
         shop.open("GET /cancel/order/reason/list", r -> {
             JsonArray a = new JsonArray();
