@@ -47,6 +47,7 @@ final class Orders {
         buy();
         invoices();
         pay();
+        reviews();
     }
 
     static String now() {
@@ -592,6 +593,80 @@ final class Orders {
                 default:
                     return Shop.v1err("不支持的支付方式");
             }
+        });
+    }
+
+    // ---- reviews: one comment per goods line of a received order
+    private void reviews() {
+        shop.auth(Shop.Env.DK, "POST /member/evaluate/add", (r, u) -> {
+            JsonObject o = order(u, r.num("ordersId", -1));
+            if (o == null) return dkErr("400", "订单不存在");
+            if (id(o, "state") != 40 || id(o, "evaluationState") != 0) return dkErr("400", "该订单不能评价");
+            String[] goods = r.get("ordersGoodsIdList").split(","), texts = r.get("contentList").split(",", -1),
+                    scores = r.get("scoreList").split(","), images = r.get("imageList").split(",", -1);
+            if (texts.length != goods.length || java.util.Arrays.stream(texts).anyMatch(t -> t.trim().isEmpty())) {
+                return dkErr("400", "请输入评论内容");
+            }
+            int commentId = 400;
+            for (JsonElement c : all("comments")) commentId = Math.max(commentId, id(c, "commentId"));
+            for (int i = 0; i < goods.length; i++) {
+                JsonObject g = null;
+                for (JsonElement e : o.getAsJsonArray("goods")) if (str(e, "ordersGoodsId").equals(goods[i].trim())) g = e.getAsJsonObject();
+                if (g == null) return dkErr("400", "商品不在该订单中");
+                JsonObject c = copy(g, "ordersGoodsId", "goodsId", "commonId", "goodsName", "goodsFullSpecs", "imageUrl");
+                put(c, "commentId", ++commentId);
+                put(c, "orderId", o.get("orderId"));
+                put(c, "memberId", u.get("memberId"));
+                put(c, "memberName", u.get("memberName"));
+                put(c, "storeId", o.get("storeId"));
+                put(c, "score", i < scores.length ? Integer.parseInt(scores[i].trim()) : 5);
+                put(c, "content", texts[i]);
+                JsonArray pics = new JsonArray();
+                if (i < images.length) for (String url : images[i].split("_")) if (!url.isEmpty()) pics.add(url);
+                put(c, "images", pics);
+                put(c, "time", now());
+                put(c, "reply", "");
+                put(c, "replyTime", "");
+                all("comments").add(c);
+            }
+            o.addProperty("evaluationState", 1);
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/evaluate/info", (r, u) -> {
+            JsonObject o = order(u, r.num("ordersId", -1));
+            if (o == null) return dkErr("400", "订单不存在");
+            if (id(o, "evaluationState") != 1) return dkErr("400", "该订单尚未评价");
+            JsonArray list = new JsonArray();
+            String storeName = str(shop.store(id(o, "storeId")), "storeName");
+            for (JsonElement e : all("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (id(c, "orderId") != id(o, "orderId")) continue;
+                JsonObject v = copy(c, "storeId", "memberId", "commonId", "goodsId", "goodsName", "goodsFullSpecs", "content", "memberName");
+                put(v, "evaluateId", c.get("commentId"));
+                put(v, "ordersId", o.get("orderId"));
+                put(v, "ordersSn", str(o, "orderSn"));
+                put(v, "evaluateTime", c.get("time"));
+                put(v, "evaluateNum", c.get("score"));
+                put(v, "scores", c.get("score"));
+                put(v, "storeName", storeName);
+                put(v, "goodsImage", c.get("imageUrl"));
+                put(v, "goodsImageUrl", c.get("imageUrl"));
+                put(v, "memberAvatar", u.get("avatarUrl"));
+                put(v, "imagesUrlList", c.get("images"));
+                put(v, "hasImage", c.getAsJsonArray("images").size() > 0 ? 1 : 0);
+                put(v, "explainContent", c.get("reply"));
+                JsonElement again = c.get("append");
+                if (again != null && again.isJsonObject()) {
+                    put(v, "contentAgain", again.getAsJsonObject().get("content"));
+                    put(v, "imagesAgainUrlList", again.getAsJsonObject().get("images"));
+                    put(v, "evaluateTimeAgain", again.getAsJsonObject().get("time"));
+                }
+                list.add(v);
+            }
+            JsonObject d = obj("ordersId", o.get("orderId"));
+            d.add("store", copy(shop.store(id(o, "storeId")), "storeId", "storeName", "sellerId"));
+            d.add("evaluateGoodsOrderVoList", list);
+            return dk("200", d);
         });
     }
 }
