@@ -48,6 +48,7 @@ final class Orders {
         invoices();
         pay();
         reviews();
+        afterSale();
     }
 
     static String now() {
@@ -70,10 +71,13 @@ final class Orders {
         return null;
     }
 
-    /** An order as the app's order beans read it (list rows and the detail page alike). */
-    JsonObject vo(JsonObject o) {
+    /**
+     * An order as the app's order beans read it. The list shows an order with an open after-sale case as
+     * such (state 2); the detail page shows the state it came from, with the case on its goods line.
+     */
+    JsonObject vo(JsonObject o, boolean detail) {
         JsonObject v = new JsonObject();
-        int state = id(o, "state");
+        int state = detail ? base(o) : id(o, "state");
         put(v, "ordersId", o.get("orderId"));
         put(v, "ordersSn", str(o, "orderSn"));
         put(v, "ordersSnStr", str(o, "orderSn"));
@@ -146,6 +150,11 @@ final class Orders {
         return out;
     }
 
+    /** The order's state leaving aside an open after-sale case. */
+    static int base(JsonObject o) {
+        return id(o, "state") == 2 ? id(o, "stateBefore") : id(o, "state");
+    }
+
     /** The latest after-sale case of an order's goods line; null when it has none. */
     JsonObject refundOf(int ordersGoodsId) {
         JsonObject last = null;
@@ -175,7 +184,7 @@ final class Orders {
                 if (!key.isEmpty() && !str(o, "orderSn").contains(key) && !o.get("goods").toString().contains(key)) continue;
                 JsonObject pay = copy(o, "payId");
                 JsonArray one = new JsonArray();
-                one.add(vo(o));
+                one.add(vo(o, false));
                 pay.add("ordersVoList", one);
                 rows.add(pay);
             }
@@ -189,7 +198,7 @@ final class Orders {
         });
         shop.auth(Shop.Env.DK, "POST /member/orders/info", (r, u) -> {
             JsonObject o = order(u, r.num("ordersId", -1));
-            return o == null ? dkErr("400", "订单不存在") : dk("200", obj("ordersVo", vo(o)));
+            return o == null ? dkErr("400", "订单不存在") : dk("200", obj("ordersVo", vo(o, true)));
         });
         shop.auth(Shop.Env.DK, "POST /member/orders/ship/search", (r, u) -> {
             JsonObject o = order(u, r.num("ordersId", -1));
@@ -668,5 +677,343 @@ final class Orders {
             d.add("evaluateGoodsOrderVoList", list);
             return dk("200", d);
         });
+    }
+
+    // ---- after-sale: a case per goods line; the order stays in state 2 while one is open
+    JsonObject refund(JsonObject u, int refundId) {
+        for (JsonElement r : all("refunds")) {
+            if (id(r, "refundId") == refundId && id(r, "memberId") == id(u, "memberId")) return r.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject line(JsonObject o, int ordersGoodsId) {
+        for (JsonElement g : o.getAsJsonArray("goods")) if (id(g, "ordersGoodsId") == ordersGoodsId) return g.getAsJsonObject();
+        return null;
+    }
+
+    static boolean open(JsonObject r) {
+        return id(r, "refundState") == 1 || id(r, "refundState") == 2 || id(r, "refundState") == 5;
+    }
+
+    /** What the case's state reads as: {list text, title, prompt}. */
+    static String[] texts(JsonObject r) {
+        if (id(r, "refundMemberCancel") == 1) return new String[]{"用户取消", "您已撤销本次申请", ""};
+        if (id(r, "refundState") == 5) return new String[]{"平台介入中", "平台客服介入处理中", "请耐心等待平台处理结果"};
+        if (id(r, "adminState") == 2) return new String[]{"退款成功", "退款成功", "¥" + str(r, "refundAmount") + " 已原路退回"};
+        if (id(r, "sellerState") == 3) return new String[]{"商家已拒绝", "商家拒绝了您的申请", str(r, "sellerMessage")};
+        if (id(r, "sellerState") == 2 && id(r, "goodsState") >= 2) return new String[]{"待商家收货", "请等待商家收货", "商家收货后将为您退款"};
+        if (id(r, "sellerState") == 2) return new String[]{"商家已同意，请退货", "商家已同意退货申请", "请将商品寄回并填写退货物流单号"};
+        return new String[]{"待商家处理", "请等待商家处理", "商家同意后将为您退款"};
+    }
+
+    /** A case as RefundItemVo (list rows and the detail page). */
+    JsonObject refundVo(JsonObject r) {
+        JsonObject v = copy(r, "refundId", "storeId", "memberId", "goodsId", "commonId", "ordersGoodsId", "goodsName", "goodsNum",
+                "refundType", "refundAmount", "reasonId", "reasonInfo", "buyerMessage", "refundState", "sellerState", "adminState",
+                "goodsState", "sellerMessage", "addTime", "shipSn", "refundMemberCancel", "receiveState");
+        String[] t = texts(r);
+        put(v, "ordersId", r.get("orderId"));
+        put(v, "refundSn", str(r, "refundSn"));
+        put(v, "refundSnStr", str(r, "refundSn"));
+        put(v, "storeName", str(shop.store(id(r, "storeId")), "storeName"));
+        put(v, "imageSrc", r.get("imageUrl"));
+        put(v, "goodsImage", r.get("imageUrl"));
+        put(v, "refundGoodsNumber", r.get("goodsNum"));
+        put(v, "refundTypeText", id(r, "refundType") == 1 ? "仅退款" : "退货退款");
+        put(v, "currentStateText", t[0]);
+        put(v, "refundStatusTitle", t[1]);
+        put(v, "refundStatusPrompt", t[2]);
+        put(v, "sellerTime", str(r, "sellerTime").isEmpty() ? null : r.get("sellerTime"));
+        put(v, "adminTime", str(r, "adminTime").isEmpty() ? null : r.get("adminTime"));
+        put(v, "shipId", r.has("shipId") ? r.get("shipId") : new com.google.gson.JsonPrimitive(0));
+        put(v, "shipCode", r.get("shipCode"));
+        put(v, "picJson", String.join(",", new com.google.gson.Gson().fromJson(r.get("pics"), String[].class)));
+        put(v, "showCancelRefund", id(r, "refundState") == 1 && id(r, "sellerState") == 1 ? 1 : 0);
+        JsonObject g = copy(r, "ordersGoodsId", "goodsId", "commonId", "goodsName", "goodsFullSpecs");
+        put(g, "ordersId", r.get("orderId"));
+        put(g, "buyNum", r.get("goodsNum"));
+        put(g, "imageSrc", r.get("imageUrl"));
+        put(g, "goodsImage", r.get("imageUrl"));
+        JsonArray goods = new JsonArray();
+        goods.add(g);
+        v.add("ordersGoodsVoList", goods);
+        return v;
+    }
+
+    /** What step 1 of a refund or return shows: the goods line, its order, the most it can refund and the reasons. */
+    JsonElement quote(Backend.Req r, JsonObject u, boolean goods) {
+        JsonObject o = order(u, r.num("ordersId", -1));
+        JsonObject g = o == null ? null : line(o, r.num("ordersGoodsId", -1));
+        if (g == null) return dkErr("400", "商品不存在");
+        String error = refundable(o, g, goods);
+        if (error != null) return dkErr("400", error);
+        int n = r.get("allRefundFlag").equals("1") ? id(g, "buyNum") : Math.min(Math.max(r.num("refundGoodsNumber", 1), 1), id(g, "buyNum"));
+        JsonObject gv = copy(g, "ordersGoodsId", "goodsId", "commonId", "goodsName", "goodsFullSpecs", "goodsPrice", "buyNum");
+        put(gv, "ordersId", o.get("orderId"));
+        put(gv, "imageSrc", g.get("imageUrl"));
+        put(gv, "basePrice", g.get("goodsPrice"));
+        put(gv, "goodsPayAmount", dbl(g, "goodsPrice") * id(g, "buyNum"));
+        put(gv, "vnum", 0);
+        JsonObject line = gv.deepCopy();
+        put(line, "maxRefundPrice", dbl(g, "goodsPrice") * n);
+        put(line, "minRefundPrice", 0.01);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject ov = copy(vo(o, true), "ordersId", "ordersSn", "ordersSnStr", "storeId", "storeName", "ordersAmount", "freightAmount");
+        put(ov, "ordersState", base(o));
+        ov.add("ordersGoodsVoList", lines);
+        JsonObject d = obj("ordersGoodsVo", gv);
+        d.add("ordersVo", ov);
+        d.add("refundReasonList", all("refundReasons"));
+        return dk("200", d);
+    }
+
+    /** Why a goods line can't have an after-sale case now; null when it can. */
+    static String refundable(JsonObject o, JsonObject g, boolean goods) {
+        int state = base(o);
+        if (state != 20 && state != 30 && state != 40 || id(o, "refundState") == 2) return "该订单不能申请售后";
+        if (goods && state == 20) return "商品未发货，请申请仅退款";
+        return null;
+    }
+
+    /** Opens a case from the app's refund form (refund only, or a return when {@code goods}). */
+    JsonElement apply(Backend.Req r, JsonObject u, boolean goods) {
+        JsonObject o = order(u, r.num("ordersId", -1));
+        JsonObject g = o == null ? null : line(o, r.num("ordersGoodsId", -1));
+        if (g == null) return dkErr("400", "商品不存在");
+        String error = refundable(o, g, goods);
+        if (error != null) return dkErr("400", error);
+        JsonObject last = refundOf(id(g, "ordersGoodsId"));
+        if (last != null && (open(last) || id(last, "adminState") == 2)) return dkErr("400", "该商品已申请售后");
+        JsonObject reason = null;
+        for (JsonElement e : all("refundReasons")) if (str(e, "reasonId").equals(r.get("reasonId"))) reason = e.getAsJsonObject();
+        if (reason == null) return dkErr("400", "请选择退款原因");
+        int n = r.num("refundGoodsNumber", 0) > 0 ? Math.min(r.num("refundGoodsNumber", 0), id(g, "buyNum")) : id(g, "buyNum");
+        double amount, max = dbl(g, "goodsPrice") * n + dbl(o, "freight");
+        try {
+            amount = Double.parseDouble(r.get("refundAmount").trim());
+        } catch (NumberFormatException e) {
+            return dkErr("400", "请填写退款金额");
+        }
+        if (amount <= 0) return dkErr("400", "请填写退款金额");
+        if (amount > max + 0.001) return dkErr("400", String.format("退款金额不能超过¥%.2f", max));
+        if (goods && r.get("picJson").isEmpty()) return dkErr("400", "请上传凭证图片");
+        int refundId = 300;
+        for (JsonElement e : all("refunds")) refundId = Math.max(refundId, id(e, "refundId"));
+        refundId++;
+        JsonObject c = copy(g, "ordersGoodsId", "goodsId", "commonId", "goodsName", "goodsFullSpecs", "imageUrl");
+        put(c, "refundId", refundId);
+        put(c, "refundSn", String.format("7%08d", refundId));
+        put(c, "orderId", o.get("orderId"));
+        put(c, "memberId", u.get("memberId"));
+        put(c, "storeId", o.get("storeId"));
+        put(c, "goodsNum", n);
+        put(c, "refundType", goods ? 2 : 1);
+        put(c, "refundAmount", Math.round(amount * 100) / 100.0);
+        put(c, "reasonId", reason.get("reasonId"));
+        put(c, "reasonInfo", reason.get("reasonInfo"));
+        put(c, "buyerMessage", r.get("buyerMessage").equals("--") ? "" : r.get("buyerMessage"));
+        put(c, "receiveState", goods || base(o) == 40 ? 1 : r.num("receiveState", 0));
+        JsonArray pics = new JsonArray();
+        for (String p : r.get("picJson").split(",")) if (!p.trim().isEmpty()) pics.add(p.trim());
+        put(c, "pics", pics);
+        for (String k : new String[]{"refundState", "sellerState", "adminState", "goodsState"}) put(c, k, 1);
+        for (String k : new String[]{"sellerMessage", "sellerTime", "adminTime", "shipCompany", "shipCode", "shipSn"}) put(c, k, "");
+        put(c, "addTime", now());
+        JsonArray talks = new JsonArray();
+        talks.add(talk("buyer", str(u, "memberName"), (goods ? "申请退货退款：" : "申请仅退款：") + str(reason, "reasonInfo"), pics));
+        put(c, "talks", talks);
+        all("refunds").add(c);
+        if (id(o, "state") != 2) o.add("stateBefore", o.get("state"));
+        o.addProperty("state", 2);
+        return dk("200", obj("success", "1"));
+    }
+
+    static JsonObject talk(String role, String name, String content, JsonArray pics) {
+        JsonObject t = obj("role", role);
+        put(t, "name", name);
+        put(t, "content", content);
+        put(t, "time", now());
+        put(t, "pics", pics);
+        return t;
+    }
+
+    /** The case no longer holds its order: back to the state it came from (and wholly refunded when every line is). */
+    void release(JsonObject r) {
+        for (JsonElement e : all("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (id(o, "orderId") != id(r, "orderId")) continue;
+            boolean busy = false, all = true;
+            for (JsonElement g : o.getAsJsonArray("goods")) {
+                JsonObject c = refundOf(id(g, "ordersGoodsId"));
+                busy |= c != null && open(c);
+                all &= c != null && id(c, "adminState") == 2;
+            }
+            if (!busy && id(o, "state") == 2) o.add("state", o.get("stateBefore"));
+            if (all) o.addProperty("refundState", 2);
+        }
+    }
+
+    /**
+     * The seller's answer to a pending case: refused, or agreed (a refund only is then paid back at once,
+     * a return waits for the goods). Answers null, or why it can't be done.
+     */
+    String decide(JsonObject r, boolean agree, String message) {
+        if (id(r, "refundState") != 1 || id(r, "sellerState") != 1) return "该售后已处理";
+        r.addProperty("sellerTime", now());
+        r.addProperty("sellerMessage", message);
+        r.addProperty("sellerState", agree ? 2 : 3);
+        r.getAsJsonArray("talks").add(talk("seller", str(shop.store(id(r, "storeId")), "storeName"),
+                (agree ? "同意申请" : "拒绝申请") + (message.isEmpty() ? "" : "：" + message), new JsonArray()));
+        if (!agree) {
+            r.addProperty("refundState", 3);
+            release(r);
+        } else if (id(r, "refundType") == 1) {
+            refunded(r);
+        }
+        return null;
+    }
+
+    /** The seller has the returned goods back: the case is paid. Answers null, or why it can't be done. */
+    String received(JsonObject r) {
+        if (id(r, "refundType") != 2 || id(r, "sellerState") != 2 || id(r, "goodsState") != 2) return "买家尚未退货";
+        r.addProperty("goodsState", 3);
+        refunded(r);
+        return null;
+    }
+
+    /** Pays the case back (to the balance when the order was paid by it) and closes it. */
+    void refunded(JsonObject r) {
+        r.addProperty("refundState", 3);
+        r.addProperty("adminState", 2);
+        r.addProperty("adminTime", now());
+        for (JsonElement e : all("orders")) {
+            if (id(e, "orderId") != id(r, "orderId") || !str(e, "paymentCode").equals("980")) continue;
+            for (JsonElement u : shop.users) {
+                if (id(u, "memberId") != id(r, "memberId")) continue;
+                JsonObject v = Shop.vOf(u.getAsJsonObject());
+                v.addProperty("balance", Math.round((dbl(v, "balance") + dbl(r, "refundAmount")) * 100) / 100.0);
+            }
+        }
+        release(r);
+    }
+
+    private void afterSale() {
+        shop.auth(Shop.Env.DK, "POST /member/refund/goods", (r, u) -> quote(r, u, false));
+        shop.auth(Shop.Env.DK, "POST /member/return/add", (r, u) -> quote(r, u, true));
+        shop.auth(Shop.Env.DK, "POST /member/refund/goods/save", (r, u) -> apply(r, u, false));
+        shop.auth(Shop.Env.DK, "POST /member/return/save", (r, u) -> apply(r, u, true));
+        shop.auth(Shop.Env.DK, "POST /member/refund/list", (r, u) -> {
+            JsonArray list = new JsonArray();
+            JsonArray all = all("refunds");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject c = all.get(i).getAsJsonObject();
+                if (id(c, "memberId") != id(u, "memberId")) continue;
+                if (r.get("refundStatus").equals("2") && !open(c) || r.get("refundStatus").equals("3") && open(c)) continue;
+                list.add(refundVo(c));
+            }
+            JsonObject d = obj("pageEntity", obj("hasMore", false));
+            put(d, "refundItemVoList", r.num("page", 1) > 1 ? new JsonArray() : list);
+            return dk("200", d);
+        });
+        shop.auth(Shop.Env.DK, "POST /member/refund/info", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            JsonObject d = obj("refundItemVo", refundVo(c));
+            JsonObject o = order(u, id(c, "orderId"));
+            JsonObject info = obj("ordersState", base(o));
+            put(info, "refundState", o.get("refundState"));
+            put(info, "evaluationState", o.get("evaluationState"));
+            d.add("orderInfo", info);
+            put(d, "storeMobile", "400-800-" + id(c, "storeId"));
+            if (id(c, "adminState") == 2) {
+                JsonObject pay = obj("refundId", c.get("refundId"));
+                put(pay, "ordersId", c.get("orderId"));
+                put(pay, "refundAmount", c.get("refundAmount"));
+                put(pay, "payAmount", c.get("refundAmount"));
+                put(pay, "paymentName", str(o, "paymentCode").equals("980") ? "余额支付" : "原路退回");
+                put(pay, "addTime", c.get("adminTime"));
+                d.add("refundDetailVo", pay);
+            }
+            return dk("200", d);
+        });
+        shop.auth(Shop.Env.DK, "POST /member/refund/cancel", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            if (!open(c) || id(c, "goodsState") >= 2) return dkErr("400", "该售后不能取消");
+            c.addProperty("refundState", 3);
+            c.addProperty("refundMemberCancel", 1);
+            c.getAsJsonArray("talks").add(talk("buyer", str(u, "memberName"), "买家撤销了申请", new JsonArray()));
+            release(c);
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/complain/add/save", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            if (id(c, "sellerState") != 3 || id(c, "refundState") != 3) return dkErr("400", "商家拒绝后才能投诉");
+            c.addProperty("refundState", 5);
+            JsonObject complain = obj("content", r.get("accuserContent"));
+            put(complain, "time", now());
+            c.add("complain", complain);
+            c.getAsJsonArray("talks").add(talk("buyer", str(u, "memberName"), "发起平台投诉：" + r.get("accuserContent"), new JsonArray()));
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/complain/talk/list", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            JsonArray list = new JsonArray();
+            JsonArray talks = c.getAsJsonArray("talks");
+            for (int i = talks.size() - 1; i >= 0; i--) {
+                JsonObject t = talks.get(i).getAsJsonObject(), v = obj("talkId", i + 1);
+                put(v, "refundId", c.get("refundId"));
+                put(v, "talkRole", t.get("role"));
+                put(v, "talkUser", t.get("name"));
+                put(v, "talkContent", t.get("content"));
+                put(v, "talkTime", t.get("time"));
+                put(v, "talkDate", str(t, "time").substring(0, 10));
+                put(v, "proofUrl", String.join(",", new com.google.gson.Gson().fromJson(t.get("pics"), String[].class)));
+                list.add(v);
+            }
+            return dk("200", obj("talkList", list));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/complain/talk/save", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            if (r.get("proofUrl").isEmpty()) return dkErr("400", "请上传凭证");
+            JsonArray pics = new JsonArray();
+            for (String p : r.get("proofUrl").split(",")) if (!p.isEmpty()) pics.add(p);
+            c.getAsJsonArray("talks").add(talk("buyer", str(u, "memberName"), r.get("talkContent"), pics));
+            return dk("200", dk("200", new com.google.gson.JsonPrimitive("提交成功")));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/return/ship", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            JsonObject g = copy(c, "goodsName", "goodsFullSpecs");
+            put(g, "imageSrc", c.get("imageUrl"));
+            put(g, "vNum", 0);
+            JsonArray goods = new JsonArray();
+            goods.add(g);
+            JsonObject d = obj("shipList", all("shipCompanies"));
+            d.add("ordersVo", obj("ordersGoodsVoList", goods));
+            return dk("200", d);
+        });
+        shop.auth(Shop.Env.DK, "POST /member/return/ship/save", (r, u) -> {
+            JsonObject c = refund(u, r.num("refundId", -1));
+            if (c == null) return dkErr("400", "售后单不存在");
+            if (id(c, "refundType") != 2 || id(c, "sellerState") != 2 || id(c, "goodsState") != 1 || !open(c)) return dkErr("400", "商家同意退货后才能填写物流");
+            JsonObject company = null;
+            for (JsonElement e : all("shipCompanies")) if (str(e, "shipId").equals(r.get("shipId"))) company = e.getAsJsonObject();
+            if (company == null) return dkErr("400", "请选择物流公司");
+            if (r.get("shipSn").trim().isEmpty()) return dkErr("400", "请填写物流单号");
+            c.add("shipId", company.get("shipId"));
+            c.add("shipCompany", company.get("shipName"));
+            c.add("shipCode", company.get("shipCode"));
+            c.addProperty("shipSn", r.get("shipSn").trim());
+            c.addProperty("goodsState", 2);
+            c.getAsJsonArray("talks").add(talk("buyer", str(u, "memberName"), "已退货：" + str(company, "shipName") + " " + r.get("shipSn").trim(), new JsonArray()));
+            return dk("200", obj("success", "1"));
+        });
+        shop.open("GET /store/getAgentId", r -> dk("200", obj("agentId", "store" + r.get("storeId"))));
     }
 }
