@@ -1,5 +1,6 @@
 // Shared by the app's local H5 pages: reads the data handed over in the URL (the "data" parameter,
-// {"jsonString": "..."}), shows its fields, and calls the app's bridge methods named in BRIDGE.
+// {"jsonString": "..."}), shows its fields, and calls the app's bridge methods named in BRIDGE (with the
+// page's data) and in ITEM_BRIDGE (with one goods line of it).
 function h5Data() {
   var m = /[?&]data=([^&]*)/.exec(location.search);
   if (!m) return {};
@@ -30,10 +31,14 @@ window.onload = function () {
   var data = h5Data();
   h5Show(data, document.getElementById('content'));
   var bar = document.getElementById('actions');
-  (window.BRIDGE || []).forEach(function (method) {
-    var button = document.createElement('button');
-    button.textContent = method;
-    button.onclick = function () { h5Call(method, data); };
-    bar.appendChild(button);
+  (window.BRIDGE || []).forEach(function (method) { h5Button(bar, method, method, data); });
+  (window.ITEM_BRIDGE || []).forEach(function (method) {
+    (data.ordersGoodsVoList || []).forEach(function (item) { h5Button(bar, method + ' ' + item.goodsName, method, item); });
   });
 };
+function h5Button(bar, label, method, arg) {
+  var button = document.createElement('button');
+  button.textContent = label;
+  button.onclick = function () { h5Call(method, arg); };
+  bar.appendChild(button);
+}

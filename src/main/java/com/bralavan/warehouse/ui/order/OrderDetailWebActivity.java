@@ -9,18 +9,26 @@ import com.google.gson.Gson;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
 import com.bralavan.warehouse.base.BasePresenter;
+import com.bralavan.warehouse.bean.BaseDataBean;
 import com.bralavan.warehouse.bean.OrderInfoBean;
+import com.bralavan.warehouse.bean.PlaceOrder1RequestBean;
+import com.bralavan.warehouse.bean.ebbean.RefreashOrderListBus;
 import com.bralavan.warehouse.bean.ebbean.EBModel;
 import com.bralavan.warehouse.subscriber.DkListener;
 import com.bralavan.warehouse.subscriber.DkSubscriber;
 import com.bralavan.warehouse.ui.address.inter.DialogCallback;
+import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
+import com.bralavan.warehouse.ui.pay.SelectPayWayActivity;
+import com.bralavan.warehouse.ui.web.WebActivity;
 import com.bralavan.warehouse.utils.DkLogUtils;
 import com.bralavan.warehouse.utils.DkToastUtils;
 import com.bralavan.warehouse.view.dialog.FlowerTipDialog;
 import com.bralavan.warehouse.view.dialog.TipDialog;
 import com.bralavan.warehouse.view.toobar.ToolbarBuilder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,7 +147,21 @@ public class OrderDetailWebActivity extends BaseActivity implements DKHybridCall
     TipDialog orderCancleDialog;
 
     public void httpOrderCancle(String ordersId, String orderCancelReasonId) {
-        DkToastUtils.showToast("取消订单");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ordersId", ordersId);
+        getApiService().ordersancel(map).compose(BasePresenter.getTransformer()).subscribe(new DkSubscriber<Object>(mContext, getClass(), new DkListener<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                DkToastUtils.showToast("取消订单成功");
+                EventBus.getDefault().post(new RefreashOrderListBus());
+                getOrderInfo();
+            }
+
+            @Override
+            public void onFailure(Object o) {
+
+            }
+        }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -185,12 +207,18 @@ public class OrderDetailWebActivity extends BaseActivity implements DKHybridCall
 
     @JavascriptInterface
     public void OrderPay(Object toH5, CompletionHandler<String> handler) {
-        DkToastUtils.showToast("支付");
+        OrderInfoBean.OrdersVoEntity ordersVo = mOrderInfoBean.ordersVo;
+        SelectPayWayActivity.startThisFromOrder(mContext, String.format("%s", ordersVo.payId), String.format("%s", ordersVo.ordersAmount));
     }
 
     @JavascriptInterface
     public void SeeOrderRefund(Object toH5, CompletionHandler<String> handler) {
-        DkToastUtils.showToast("查看退款");
+        for (OrderInfoBean.OrdersVoEntity.OrdersGoodsVoListEntity item : mOrderInfoBean.ordersVo.ordersGoodsVoList) {
+            if (item.refundId > 0) {
+                RefundDetailActivity.startThis(mContext, "" + item.refundId);
+                return;
+            }
+        }
     }
 
     @JavascriptInterface
@@ -212,55 +240,72 @@ public class OrderDetailWebActivity extends BaseActivity implements DKHybridCall
 
     @JavascriptInterface
     public void GoodsDetail(Object toH5) {
-        DkToastUtils.showToast("商品详情");
+        WebActivity.startCommonIdThis(mContext, item(toH5).commonId);
+    }
+
+    /** The goods line that the page hands over with a call. */
+    private OrderInfoBean.OrdersVoEntity.OrdersGoodsVoListEntity item(Object toH5) {
+        return new Gson().fromJson(String.valueOf(toH5), OrderInfoBean.OrdersVoEntity.OrdersGoodsVoListEntity.class);
     }
 
     public void httpOrdersReceive(String ordersId) {
-        DkToastUtils.showToast("确认收货");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ordersId", ordersId);
+        getApiService().ordersReceive(map).compose(BasePresenter.getTransformer()).subscribe(new DkSubscriber<BaseDataBean>(mContext, getClass(), new DkListener<BaseDataBean>() {
+            @Override
+            public void onSuccess(BaseDataBean baseDataBean) {
+                DkToastUtils.showToast("确认收货成功");
+                EventBus.getDefault().post(new RefreashOrderListBus());
+                getOrderInfo();
+            }
+
+            @Override
+            public void onFailure(BaseDataBean baseDataBean) {
+                DkToastUtils.showToast(baseDataBean.error);
+            }
+        }));
     }
 
     @JavascriptInterface
     public void Logistics(Object toH5, CompletionHandler<String> handler) {
-
-        DkToastUtils.showToast("查看物流");
+        OrderInfoBean.OrdersVoEntity ordersVo = mOrderInfoBean.ordersVo;
+        ShipSearchActivity.startThis(mContext, ordersVo.shipSn + "", ordersVo.shipCode + "", mOrdersId);
     }
 
 
     @JavascriptInterface
     public void Evaluate(Object toH5, CompletionHandler<String> handler) {
-
-        DkToastUtils.showToast("评价晒单");
+        CommentOrderActivity.startThis(mContext, new Gson().toJson(mOrderInfoBean.ordersVo));
     }
 
     @JavascriptInterface
     public void BuyAgain(Object toH5, CompletionHandler<String> handler) {
-
-        DkToastUtils.showToast("再次购买");
+        buyAgain(mOrderInfoBean.ordersVo);
     }
 
     @JavascriptInterface
     public void OrderItemRefund(Object toH5, CompletionHandler<String> handler) {
-        DkToastUtils.showToast("单个商品退款");
+        OrderRefundActivity.singleRefundMoneyGoodsActivity(this, mOrdersId, item(toH5).ordersGoodsId + "", false);
     }
 
     @JavascriptInterface
     public void OrderRefund(Object toH5, CompletionHandler<String> handler) {
-        DkToastUtils.showToast("申请退款");
+        OrderRefundActivity.singleRefundMoneyGoodsActivity(this, mOrdersId, mOrderInfoBean.ordersVo.ordersGoodsVoList.get(0).ordersGoodsId + "", false);
     }
 
     @JavascriptInterface
     public void SeeEvaluate(Object toH5, CompletionHandler<String> handler) {
-        DkToastUtils.showToast("查看评价");
+        startActivity(new Intent(mContext, ViewCommentActivity.class).putExtra("data", new Gson().toJson(mOrderInfoBean.ordersVo)));
     }
 
     @JavascriptInterface
     public void SeeOrderItemRefund(Object toH5) {
-        DkToastUtils.showToast("退款详情");
+        RefundDetailActivity.startThis(mContext, "" + item(toH5).refundId);
     }
 
     @JavascriptInterface
     public void OrderItemReturn(Object toH5) {
-        DkToastUtils.showToast("申请退货");
+        OrderRefundActivity.singleRefundMoneyGoodsActivity(this, mOrdersId, item(toH5).ordersGoodsId + "", true);
     }
 
     @Override
@@ -275,8 +320,11 @@ public class OrderDetailWebActivity extends BaseActivity implements DKHybridCall
 
     //再次购买
     public void buyAgain(OrderInfoBean.OrdersVoEntity ordersEntity) {
-
-        DkToastUtils.showToast("再次购买");
+        List<PlaceOrder1RequestBean> placeOrderBeans = new ArrayList<>();
+        for (OrderInfoBean.OrdersVoEntity.OrdersGoodsVoListEntity item : ordersEntity.ordersGoodsVoList) {
+            placeOrderBeans.add(new PlaceOrder1RequestBean(item.buyNum, item.goodsId + ""));
+        }
+        startActivity(new Intent(mContext, OrderConfirmActivity.class).putExtra("key_buy_data", new Gson().toJson(placeOrderBeans)));
     }
 
     //批发商品再次购买

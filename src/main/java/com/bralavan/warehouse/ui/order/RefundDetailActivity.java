@@ -13,6 +13,7 @@ import com.bralavan.warehouse.bean.RefundDetailResponse;
 import com.bralavan.warehouse.bean.ServiceIDBean;
 import com.bralavan.warehouse.subscriber.DkListener;
 import com.bralavan.warehouse.subscriber.DkSubscriber;
+import com.bralavan.warehouse.ui.im.IMHelper;
 import com.bralavan.warehouse.utils.DkToastUtils;
 import com.bralavan.warehouse.view.dialog.RefundTipDialog;
 import com.bralavan.warehouse.view.toobar.ToolbarBuilder;
@@ -33,6 +34,9 @@ public class RefundDetailActivity extends BaseWebviewActivity implements DKHybri
      * Stays "" until the detail request succeeds; HandleDetail treats "" as not yet loaded.
      */
     private String storeId = "";
+
+    /** The case as last loaded; null until the detail request succeeds. */
+    private RefundDetailResponse mRefundDetailResponse;
 
     /**
      * The extra key must match the one read in initWebview.
@@ -69,6 +73,7 @@ public class RefundDetailActivity extends BaseWebviewActivity implements DKHybri
                         // Set before showH5, so storeId is already filled when the page can
                         // trigger HandleDetail.
                         storeId = res.refundItemVo.storeId +"";
+                        mRefundDetailResponse = res;
                         // Only refundItemVo is serialised and handed to AfterSale.html; the page
                         // renders from this JSON.
                         String json =  new Gson().toJson(res.refundItemVo);
@@ -155,6 +160,7 @@ public class RefundDetailActivity extends BaseWebviewActivity implements DKHybri
 
                     @Override
                     public void onSuccess(ServiceIDBean res) {
+                        IMHelper.getInstance().startConversiontion(res.agentId, mRefundDetailResponse.refundItemVo.storeName);
                     }
 
                     @Override
@@ -191,11 +197,17 @@ public class RefundDetailActivity extends BaseWebviewActivity implements DKHybri
     // 售后订单 售后  再次申请
     @JavascriptInterface
     public void ApplyAgain(Object timeSlotId) {
+        if (mRefundDetailResponse == null) return;
+        RefundDetailResponse.RefundItemVoEntity refund = mRefundDetailResponse.refundItemVo;
+        OrderRefundActivity.singleRefundMoneyGoodsActivity(this, refund.ordersId + "", refund.ordersGoodsId + "", refund.refundType == 2);
     }
 
     // 售后订单 售后  退货物流
     @JavascriptInterface
     public void GoodsDetail(Object timeSlotId) {
+        if (mRefundDetailResponse == null) return;
+        RefundDetailResponse.RefundItemVoEntity refund = mRefundDetailResponse.refundItemVo;
+        LogisticActivity.startThis(mContext, refund.ordersId + "", refund.ordersGoodsId + "", httpParamRefundId);
     }
 
     // 售后订单 售后  提交凭证
