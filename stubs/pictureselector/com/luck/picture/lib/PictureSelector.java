@@ -42,12 +42,7 @@ public final class PictureSelector {
         }
     }
 
-    /** A file's path, as the library gives for a picture on the device; else the URI. */
-    private static String path(Uri uri) {
-        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
-    }
-
-    /** The picked items of a picker result: one per data/clipData URI. */
+    /** The picked items of a picker result: one per data/clipData URI; a file URI gives its path, as the library does. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
@@ -65,5 +60,9 @@ public final class PictureSelector {
             result.add(new LocalMedia(path(data.getData())));
         }
         return result;
+    }
+
+    private static String path(Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 }

@@ -32,6 +32,224 @@ final class Mall {
         seed = shop.seed;
         search();
         goodsPage();
+        coupons();
+        stores();
+        shelf();
+    }
+
+    // ---- the member's V-store shelf and the real-name verification it needs
+    private void shelf() {
+        shop.auth(Shop.Env.V1, "GET /v1/member/store/label", (r, u) -> v1ok("", labels(u)));
+        shop.auth(Shop.Env.V1, "POST /v1/member/store/label", (r, u) -> {
+            String name = r.get("name").trim();
+            if (name.isEmpty()) return v1err("请输入分类名称");
+            int max = 0;
+            for (java.util.Map.Entry<String, JsonElement> e : seed.getAsJsonObject("vstoreLabels").entrySet()) {
+                for (JsonElement l : e.getValue().getAsJsonArray()) {
+                    if (e.getKey().equals(str(u, "memberId")) && str(l, "name").equals(name)) return v1err("分类名称已存在");
+                    max = Math.max(max, (int) dbl(l, "id"));
+                }
+            }
+            JsonObject l = obj("id", max + 1);
+            put(l, "name", name);
+            labels(u).add(l);
+            return v1ok("添加成功", null);
+        });
+        shop.auth(Shop.Env.V1, "POST /v1/member/store/goods/shelves", (r, u) -> {
+            int commonId = r.num("goodsCommonId", 0), labelId = r.num("labelId", 0);
+            if (dbl(u, "isReal") != 1) return v1err("请先完成实名认证");
+            if (byCommonId(commonId) == null) return v1err("商品不存在或已下架");
+            boolean ownLabel = false;
+            for (JsonElement l : labels(u)) ownLabel |= dbl(l, "id") == labelId;
+            if (!ownLabel) return v1err("请选择分类");
+            if (shelved(u, commonId)) return v1err("该商品已上架");
+            JsonObject g = obj("commonId", commonId);
+            put(g, "labelId", labelId);
+            shelf(u).add(g);
+            return v1ok("上架成功", null);
+        });
+        // Automatic check of name and ID number: the number's own check digit (GB 11643) decides.
+        shop.auth(Shop.Env.V1, "POST /v1/member/realName/auto", (r, u) -> {
+            String id = r.get("idCard").trim().toUpperCase(Locale.ROOT), name = r.get("realName").trim();
+            if (name.isEmpty()) return v1err("请输入真实姓名");
+            if (!idCardOk(id)) return v1err("身份证号码有误");
+            put(u, "realName", name);
+            put(u, "idCard", id);
+            put(u, "isReal", 1);
+            return v1ok("认证成功", null);
+        });
+        // Manual check: the ID photos wait for a reviewer (isReal 2).
+        shop.auth(Shop.Env.V1, "POST /v1/member/realName", (r, u) -> {
+            String id = r.get("idCard").trim().toUpperCase(Locale.ROOT), name = r.get("realName").trim();
+            if (name.isEmpty() || !idCardOk(id)) return v1err(name.isEmpty() ? "请输入真实姓名" : "身份证号码有误");
+            if (r.get("idImg1").isEmpty() || r.get("idImg2").isEmpty()) return v1err("请上传证件照片");
+            put(u, "realName", name);
+            put(u, "idCard", id);
+            put(u, "idImg1", r.get("idImg1"));
+            put(u, "idImg2", r.get("idImg2"));
+            put(u, "isReal", 2);
+            return v1ok("已提交人工审核，请耐心等待", null);
+        });
+    }
+
+    static boolean idCardOk(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /** The member's V-store labels [{id, name}] under "vstoreLabels". */
+    JsonArray labels(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("vstoreLabels");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
+    }
+
+    // ---- store pages: info, decoration, specials, follow
+    private void stores() {
+        shop.auth(Shop.Env.DK, "POST /member/store/favorite/add", (r, u) -> {
+            JsonObject s = storeRecord(r.num("storeId", 0));
+            if (s == null) return Shop.dkErr("400", "店铺不存在");
+            if (dbl(s, "sellerId") == dbl(u, "memberId")) return Shop.dkErr("400", "不能收藏自己的店铺");
+            JsonArray stores = favorites(u).getAsJsonArray("stores");
+            if (stores.contains(new com.google.gson.JsonPrimitive((int) dbl(s, "storeId")))) return Shop.dkErr("400", "您已收藏该店铺");
+            stores.add((int) dbl(s, "storeId"));
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/store/favorite/delete", (r, u) -> {
+            if (!favorites(u).getAsJsonArray("stores").remove(new com.google.gson.JsonPrimitive(r.num("storeId", 0)))) {
+                return Shop.dkErr("400", "您未收藏该店铺");
+            }
+            return dk("200", obj("success", "1"));
+        });
+        shop.open("GET /store/special", r -> {
+            for (JsonElement e : seed.getAsJsonArray("storeSpecials")) {
+                JsonObject sp = e.getAsJsonObject();
+                if (dbl(sp, "specialId") != r.num("specialId", 0)) continue;
+                JsonObject o = obj("special", Shop.copy(sp, "specialId", "storeId", "specialDesc"));
+                o.add("itemList", modules(sp.getAsJsonArray("items"), (int) dbl(sp, "storeId")));
+                return upd(true, "", o);
+            }
+            return upd(false, "专题不存在", null);
+        });
+    }
+
+    JsonObject storeRecord(int storeId) {
+        for (JsonElement s : seed.getAsJsonArray("stores")) if (dbl(s, "storeId") == storeId) return s.getAsJsonObject();
+        return null;
+    }
+
+    /** MerchantStoreInfo: the store, its owner, its decoration and whether the viewer follows it. */
+    private JsonObject storePage(int storeId, JsonObject u) {
+        JsonObject s = storeRecord(storeId);
+        if (s == null) return upd(false, "店铺不存在", null);
+        JsonObject seller = null;
+        for (JsonElement e : shop.users) if (dbl(e, "memberId") == dbl(s, "sellerId")) seller = e.getAsJsonObject();
+        JsonObject o = new JsonObject();
+        JsonObject mobile = Shop.copy(s, "storeId", "storeBannerUrl", "decorationState");
+        o.add("storeMobile", mobile);
+        o.add("about", Shop.copy(s, "manager", "companyArea", "companyCity", "storePhone"));
+        o.add("store", Shop.copy(s, "storeId", "storeName", "storeAvatarUrl", "storeCreateTime", "storeSeoDescription", "businessLicenceImage"));
+        put(o, "favorite", u != null && favorites(u).getAsJsonArray("stores").contains(new com.google.gson.JsonPrimitive(storeId)));
+        put(o, "favoriteNum", fans(storeId));
+        put(o, "userLevel", seller == null ? 1 : (int) dbl(seller, "userLevel"));
+        put(o, "levelPic", seller == null ? "" : str(seller, "levelPic"));
+        put(o, "selfStore", u != null && dbl(u, "memberId") == dbl(s, "sellerId"));
+        put(o, "memberId", str(s, "sellerId"));
+        put(o, "memberName", seller == null ? str(s, "manager") : str(seller, "memberName"));
+        for (String k : new String[]{"storeCredit", "descriptionCredit", "serviceCredit", "deliveryCredit"}) o.add(k, s.get(k));
+        JsonElement deco = seed.getAsJsonObject("storeDecorations").get(String.valueOf(storeId));
+        o.add("itemList", modules(deco == null ? new JsonArray() : deco.getAsJsonArray(), storeId));
+        return upd(true, "", o);
+    }
+
+    /**
+     * Decoration modules as the special adapters read them: {itemType, itemTypeText, itemData (JSON
+     * text), storeId}. A seed module holds "ads" (banners, links), "goods" (commonIds) or, for
+     * goods1, a "category" with its goods.
+     */
+    JsonArray modules(JsonArray items, int storeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject o = Shop.copy(m, "itemType", "itemTypeText");
+            JsonArray cards = new JsonArray();
+            if (m.has("goods")) {
+                for (JsonElement c : m.getAsJsonArray("goods")) {
+                    JsonObject g = byCommonId(c.getAsInt());
+                    JsonObject card = Shop.copy(g, "commonId", "goodsName", "imageUrl");
+                    put(card, "goodsPrice", String.format(Locale.ROOT, "%.2f", dbl(g, "goodsPrice")));
+                    put(card, "vnum", str(g, "greenValue"));
+                    cards.add(card);
+                }
+            }
+            JsonElement data = m.has("ads") ? m.get("ads") : cards;
+            if (m.has("category")) {
+                JsonObject g1 = Shop.copy(m, "category");
+                g1.add("goodsList", cards);
+                data = g1;
+            }
+            put(o, "itemData", data.toString());
+            put(o, "storeId", storeId);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // ---- store coupons and favourites of goods
+    private void coupons() {
+        shop.auth(Shop.Env.V1, "POST /v1/store/receive-coupon", (r, u) -> {
+            int templateId = r.num("templateId", 0);
+            JsonObject t = null;
+            for (JsonElement e : seed.getAsJsonArray("couponTemplates")) if (dbl(e, "templateId") == templateId) t = e.getAsJsonObject();
+            if (t == null) return v1err("优惠券不存在");
+            if (claimed(u, templateId) != null) return v1err("您已领取过该优惠券");
+            int max = 0;
+            for (java.util.Map.Entry<String, JsonElement> e : seed.getAsJsonObject("memberCoupons").entrySet()) {
+                for (JsonElement c : e.getValue().getAsJsonArray()) max = Math.max(max, (int) dbl(c, "couponId"));
+            }
+            JsonObject c = obj("couponId", max + 1);
+            put(c, "templateId", templateId);
+            put(c, "state", 1);
+            coupons(u).add(c);
+            return v1ok("领取成功", null);
+        });
+        // collectAdd: the cart's 移入收藏.
+        shop.auth(Shop.Env.DK, "POST /member/goods/favorite/add", (r, u) -> {
+            int commonId = r.num("commonId", 0);
+            if (byCommonId(commonId) == null) return Shop.dkErr("400", "商品不存在或已下架");
+            JsonArray goods = favorites(u).getAsJsonArray("goods");
+            if (!goods.contains(new com.google.gson.JsonPrimitive(commonId))) goods.add(commonId);
+            return dk("200", obj("success", "1"));
+        });
+    }
+
+    JsonArray coupons(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("memberCoupons");
+        String id = str(u, "memberId");
+        if (!all.has(id)) all.add(id, new JsonArray());
+        return all.getAsJsonArray(id);
+    }
+
+    /** The member's coupon of this template, or null. */
+    JsonObject claimed(JsonObject u, int templateId) {
+        for (JsonElement c : coupons(u)) if (dbl(c, "templateId") == templateId) return c.getAsJsonObject();
+        return null;
+    }
+
+    /** The member's favourites {goods: [commonId], stores: [storeId]}. */
+    JsonObject favorites(JsonObject u) {
+        JsonObject all = seed.getAsJsonObject("favorites");
+        String id = str(u, "memberId");
+        if (!all.has(id)) {
+            JsonObject f = obj("goods", new JsonArray());
+            f.add("stores", new JsonArray());
+            all.add(id, f);
+        }
+        return all.getAsJsonObject(id);
     }
 
     // ---- the H5 goods page, its share card and QR codes
@@ -72,6 +290,12 @@ final class Mall {
             JsonObject u = shop.user(r);
             return qr(r, "bralavan://goods-detail?commonId=" + last(r) + "&inviteId=" + (u == null ? "0" : str(u, "memberId")));
         });
+        shop.open("GET /v1/qr/store/*", r -> storeRecord(Integer.parseInt(last(r))) == null ? NOT_FOUND
+                : qr(r, "bralavan://store-detail?storeId=" + last(r) + "&shareFor=1"));
+        shop.open("GET /v1/qr/shareArticle/*", r -> qr(r, "bralavan://share-article?articleId=" + last(r)));
+        // The member's own code: scanned by someone logged out, it opens registration with this inviter.
+        shop.auth(Shop.Env.V1, "GET /v1/member/qr/my", (r, u) ->
+                qr(r, "bralavan://register?inviteId=" + str(u, "inviteId") + "&inviteName=" + java.net.URLEncoder.encode(str(u, "memberName"), java.nio.charset.StandardCharsets.UTF_8)));
         // A scanned code: its data is the link, 3DES-encrypted with the server's key.
         shop.open("GET /v1/qr/decode", r -> {
             try {
@@ -163,10 +387,29 @@ final class Mall {
             return c == null ? upd(false, "分类不存在", null) : upd(true, "", Shop.copy(c, "categoryId", "categoryName", "appImageUrl"));
         });
         shop.open("GET /v1/store/*", r -> {
-            String[] p = r.path().split("/");   // "", v1, store, {storeId}, goods|label, [v2]
+            String[] p = r.path().split("/");   // "", v1, store, {storeId}, goods|label|coupon, [v2]; or v2|certificate, {storeId}
+            if (p.length == 5 && p[3].equals("v2")) return storePage(Integer.parseInt(p[4]), shop.user(r));
+            if (p.length == 5 && p[3].equals("certificate")) {
+                JsonElement c = seed.getAsJsonObject("storeCertificates").get(p[4]);
+                return c == null ? upd(false, "暂无证件信息", null) : upd(true, "", c);
+            }
             if (p.length < 5) return NOT_FOUND;
             int storeId = Integer.parseInt(p[3]);
             if (p[4].equals("goods")) return v1ok("", springPage(goods(r, storeId), r));
+            if (p[4].equals("coupon")) {
+                JsonObject u = shop.user(r);
+                JsonArray out = new JsonArray();
+                for (JsonElement t : seed.getAsJsonArray("couponTemplates")) {
+                    if (dbl(t, "storeId") != storeId) continue;
+                    JsonObject c = Shop.copy(t.getAsJsonObject(), "templateId", "limitAmount");
+                    put(c, "templatePrice", str(t, "price"));
+                    put(c, "useStartTime", str(t, "startTime").substring(0, 10));
+                    put(c, "useEndTime", str(t, "endTime").substring(0, 10));
+                    put(c, "receive", u == null || claimed(u, (int) dbl(t, "templateId")) == null);
+                    out.add(c);
+                }
+                return v1ok("", out);
+            }
             if (p[4].equals("label")) {
                 JsonArray labels = storeLabels(storeId);
                 return p.length > 5 ? upd(true, "", labels) : v1ok("", labels);
