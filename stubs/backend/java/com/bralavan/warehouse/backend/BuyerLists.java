@@ -1,11 +1,63 @@
 // Stand-in for the shop backend: the routes of one area (issue 10, second part: favourites, footprints, my coupons, the order pages' bridges), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
-/** Routes of this area; registered on {@code shop} when the store is made. */
+import static com.bralavan.warehouse.backend.Shop.copy;
+import static com.bralavan.warehouse.backend.Shop.dbl;
+import static com.bralavan.warehouse.backend.Shop.obj;
+import static com.bralavan.warehouse.backend.Shop.put;
+import static com.bralavan.warehouse.backend.Shop.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Routes of this area; registered on {@code shop} when the store is made. They read and change the shared
+ * records of seed.json: memberCoupons {memberId: [{couponId, templateId, state 1 unused, 2 used, 3 expired}]}
+ * with couponTemplates, favorites {memberId: {goods: [commonId], stores: [storeId]}} and footprints
+ * {memberId: [{commonId, time}]}, newest last.
+ */
 final class BuyerLists {
+    private static final int PAGE = 10;
     private final Shop shop;
 
     BuyerLists(Shop shop) {
         this.shop = shop;
+        coupons();
+    }
+
+    /** The member's list under {@code key} of seed.json (memberCoupons, footprints); empty when there is none. */
+    JsonArray mine(String key, JsonObject u) {
+        JsonElement list = shop.seed.getAsJsonObject(key).get(str(u, "memberId"));
+        return list == null ? new JsonArray() : list.getAsJsonArray();
+    }
+
+    /** Page {@code page} of {@code rows} with the pageEntity the app's list beans read. */
+    static JsonObject page(JsonArray rows, int page, String key) {
+        JsonObject pe = obj("hasMore", page * PAGE < rows.size());
+        put(pe, "totalPage", (rows.size() + PAGE - 1) / PAGE);
+        JsonObject d = obj("pageEntity", pe);
+        d.add(key, Shop.page(rows, page, PAGE));
+        return d;
+    }
+
+    /** My coupons (job 41), newest first, as VoucherListDTO (voucherState 0 unused, 1 used, 2 void); voucherExpiredState "0" keeps the unused. */
+    private void coupons() {
+        shop.auth(Shop.Env.UPD, "POST /member/voucher/list", (r, u) -> {
+            JsonArray mine = mine("memberCoupons", u), rows = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject c = mine.get(i).getAsJsonObject();
+                if (r.get("voucherExpiredState").equals("0") && dbl(c, "state") != 1) continue;
+                for (JsonElement t : shop.seed.getAsJsonArray("couponTemplates")) {
+                    if (dbl(t, "templateId") != dbl(c, "templateId")) continue;
+                    JsonObject v = copy(t.getAsJsonObject(), "price", "limitAmount", "startTime", "endTime");
+                    put(v, "voucherState", (int) dbl(c, "state") - 1);
+                    // The list's 立即使用 opens the store that the coupon is spent in by this id.
+                    put(v, "memberId", t.getAsJsonObject().get("storeId"));
+                    rows.add(v);
+                }
+            }
+            return Shop.upd(true, "", page(rows, r.num("page", 1), "voucherList"));
+        });
     }
 }
