@@ -24,6 +24,7 @@ final class BuyerLists {
     BuyerLists(Shop shop) {
         this.shop = shop;
         coupons();
+        footprints();
     }
 
     /** The member's list under {@code key} of seed.json (memberCoupons, footprints); empty when there is none. */
@@ -58,6 +59,32 @@ final class BuyerLists {
                 }
             }
             return Shop.upd(true, "", page(rows, r.num("page", 1), "voucherList"));
+        });
+    }
+
+    /** A goods as the lists' goods beans read it (commonId, name, price, sales, picture, V, store). */
+    JsonObject goods(int commonId) {
+        for (JsonElement g : shop.seed.getAsJsonArray("goods")) {
+            if (dbl(g, "commonId") != commonId) continue;
+            JsonObject v = copy(g.getAsJsonObject(), "commonId", "goodsName", "goodsPrice", "goodsSaleNum", "storeId");
+            put(v, "imageSrc", g.getAsJsonObject().get("imageUrl"));
+            put(v, "vnum", g.getAsJsonObject().get("greenValue"));
+            return v;
+        }
+        return null;
+    }
+
+    /** My footprints (job 40): the goods pages the member opened, newest first, with the time of the visit. */
+    private void footprints() {
+        shop.auth(Shop.Env.V1, "GET /v1/member/goods-browse", (r, u) -> {
+            JsonArray mine = mine("footprints", u), rows = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject v = goods((int) dbl(mine.get(i), "commonId"));
+                if (v == null) continue;
+                put(v, "time", mine.get(i).getAsJsonObject().get("time"));
+                rows.add(v);
+            }
+            return Shop.v1ok("", obj("content", Shop.page(rows, r.num("page", 1), r.num("size", PAGE))));
         });
     }
 }
