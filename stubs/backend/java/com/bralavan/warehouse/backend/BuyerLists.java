@@ -25,6 +25,7 @@ final class BuyerLists {
         this.shop = shop;
         coupons();
         footprints();
+        favorites();
     }
 
     /** The member's list under {@code key} of seed.json (memberCoupons, footprints); empty when there is none. */
@@ -85,6 +86,35 @@ final class BuyerLists {
                 rows.add(v);
             }
             return Shop.v1ok("", obj("content", Shop.page(rows, r.num("page", 1), r.num("size", PAGE))));
+        });
+    }
+
+    /** My favourites (job 39), newest first: the goods (favGoodsList) and the stores with their fans (storeFavList). */
+    private void favorites() {
+        shop.auth(Shop.Env.DK, "POST /member/goods/favorite/list", (r, u) -> {
+            JsonArray mine = shop.mall.favorites(u).getAsJsonArray("goods"), rows = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject g = goods(mine.get(i).getAsInt());
+                if (g == null) continue;
+                JsonObject f = copy(g, "commonId", "goodsName", "storeId", "vnum");
+                put(f, "favGoodsPrice", g.get("goodsPrice"));
+                put(f, "storeName", str(shop.store((int) dbl(g, "storeId")), "storeName"));
+                f.add("goodsCommon", copy(g, "commonId", "goodsName", "imageSrc"));
+                rows.add(f);
+            }
+            return Shop.dk("200", page(rows, r.num("page", 1), "favGoodsList"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/store/favorite/list", (r, u) -> {
+            JsonArray mine = shop.mall.favorites(u).getAsJsonArray("stores"), rows = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject s = shop.store(mine.get(i).getAsInt()), f = obj("storeId", s.get("storeId"));
+                put(f, "storeCollect", shop.mall.fans(mine.get(i).getAsInt()));
+                JsonObject store = copy(s, "storeId", "storeName");
+                put(store, "storeLogoUrl", s.get("storeAvatarUrl"));
+                f.add("store", store);
+                rows.add(f);
+            }
+            return Shop.dk("200", page(rows, r.num("page", 1), "storeFavList"));
         });
     }
 }
