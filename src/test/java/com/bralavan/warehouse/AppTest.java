@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Base of the tests that run the app against the local backend stand-in, started once for the JVM
+ * Base of the tests that run the app against the local backend stand-in, started once in each Robolectric sandbox
  * (RetrofitHelper reads its base URL once) and back at its seed before each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +37,20 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startBackend() {
-        if (backend == null) {
-            backend = Backend.start();
-            System.setProperty("warehouse.baseUrl", backend.url());
-            System.setProperty("warehouse.h5Url", backend.url().replaceAll("/$", ""));
-            System.setProperty("warehouse.ossUrl", backend.url());
-        }
+        if (backend == null) backend = Backend.start();
     }
 
     /**
-     * The store is back at its seed, and EventBus has no subscriber left from screens of earlier
+     * The app is pointed at this sandbox's stand-in (a test class in another Robolectric sandbox, such as
+     * one in another graphics mode, starts its own and sets the JVM's properties to it), the store is back
+     * at its seed, and EventBus has no subscriber left from screens of earlier
      * tests (its default instance is static and would outlive them).
      */
     @Before
     public void resetBackend() throws ReflectiveOperationException {
+        System.setProperty("warehouse.baseUrl", backend.url());
+        System.setProperty("warehouse.h5Url", backend.url().replaceAll("/$", ""));
+        System.setProperty("warehouse.ossUrl", backend.url());
         backend.reset();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

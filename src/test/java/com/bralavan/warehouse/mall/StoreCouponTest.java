@@ -38,19 +38,19 @@ public class StoreCouponTest extends MallTest {
         RecyclerView cart = CartTest.cart(main);
         RecyclerView coupons = openCoupons(main, cart, "张三家居云仓");
         String shown = texts(coupons);
-        assertTrue(shown, shown.contains("100 | 立即领取 | 满1000使用") && shown.contains("300 | 立即领取 | 满3000使用"));
+        assertTrue(shown, shown.contains("100 | 已领取 | 满1000使用") && shown.contains("300 | 立即领取 | 满3000使用"));
 
-        tapIn(coupons, "满1000使用", R.id.tv_receive);
+        tapIn(coupons, "满3000使用", R.id.tv_receive);
         assertEquals("领取成功", toast());
         assertEquals(null, sheet(main));
 
         coupons = openCoupons(main, cart, "张三家居云仓");
-        View claimed = rowWith(coupons, "满1000使用").findViewById(R.id.tv_receive);
+        View claimed = rowWith(coupons, "满3000使用").findViewById(R.id.tv_receive);
         assertEquals("已领取", texts(claimed));
         assertFalse(claimed.isEnabled());
 
         RequestCouponBody again = new RequestCouponBody();
-        again.templateId = 1;
+        again.templateId = 2;
         assertEquals("您已领取过该优惠券", RetrofitHelper.getInstance().getApiService().getCoupon(again).toBlocking().first().msg);
     }
 }
