@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.base.baserefreash.BaseRefreshFragment;
 import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
@@ -160,7 +161,7 @@ public abstract class OrdersTest extends AppTest {
     }
 
     /** Row {@code i} of a list page, scrolled to the top so that it is laid out. */
-    protected static View row(MyOrderListFragment page, int i) {
+    protected static View row(BaseRefreshFragment<?> page, int i) {
         RecyclerView list = page.getRecyclerView();
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
         settle();
