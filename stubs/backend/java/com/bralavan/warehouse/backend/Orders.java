@@ -255,6 +255,60 @@ final class Orders {
 
     private void addresses() {
         shop.auth(Shop.Env.DK, "POST /member/address/list", (r, u) -> dk("200", obj("addressList", addressesOf(u))));
+        shop.open("GET /area/list", r -> {
+            JsonArray children = new JsonArray();
+            for (JsonElement a : all("areas")) if (id(a, "areaParentId") == r.num("areaId", 0)) children.add(a);
+            return dk("200", obj("areaList", children));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/address/add", (r, u) -> {
+            int addressId = 0;
+            for (java.util.Map.Entry<String, JsonElement> m : shop.seed.getAsJsonObject("addresses").entrySet()) {
+                for (JsonElement a : m.getValue().getAsJsonArray()) addressId = Math.max(addressId, id(a, "addressId"));
+            }
+            JsonObject a = obj("addressId", addressId + 1);
+            put(a, "memberId", u.get("memberId"));
+            put(a, "telPhone", "");
+            String error = invalidAddress(r);
+            if (error != null) return dkErr("400", error);
+            fillAddress(r, u, a);
+            addressesOf(u).add(a);
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/address/edit", (r, u) -> {
+            JsonObject a = address(u, r.num("addressId", -1));
+            if (a == null) return dkErr("400", "地址不存在");
+            String error = invalidAddress(r);
+            if (error != null) return dkErr("400", error);
+            fillAddress(r, u, a);
+            return dk("200", obj("success", "1"));
+        });
+        shop.auth(Shop.Env.DK, "POST /member/address/delete", (r, u) -> {
+            JsonObject a = address(u, r.num("addressId", -1));
+            if (a == null) return dkErr("400", "地址不存在");
+            addressesOf(u).remove(a);
+            return dk("200", obj("success", "1"));
+        });
+    }
+
+    /** Why an address form is refused; null when it is complete. */
+    private static String invalidAddress(Backend.Req r) {
+        if (r.get("realName").trim().isEmpty()) return "请输入姓名";
+        if (!r.get("mobPhone").trim().matches("1[3-9]\\d{9}")) return "请输入正确联系电话";
+        if (r.num("areaId1", 0) == 0 || r.get("areaInfo").trim().isEmpty()) return "请选择所在地区";
+        if (r.get("address").trim().isEmpty()) return "请输入详细地址";
+        return null;
+    }
+
+    /** Fills an address from the form; the default one (or the first one) is the only default. */
+    private void fillAddress(Backend.Req r, JsonObject u, JsonObject a) {
+        put(a, "realName", r.get("realName").trim());
+        put(a, "mobPhone", r.get("mobPhone").trim());
+        for (String k : new String[]{"areaId", "areaId1", "areaId2", "areaId3", "areaId4"}) put(a, k, r.num(k, 0));
+        put(a, "areaInfo", r.get("areaInfo").trim());
+        put(a, "address", r.get("address").trim());
+        boolean isDefault = r.num("isDefault", 0) == 1 || addressesOf(u).size() == 0;
+        if (isDefault) for (JsonElement o : addressesOf(u)) o.getAsJsonObject().addProperty("isDefault", 0);
+        put(a, "isDefault", isDefault ? 1 : 0);
     }
 
     // ---- buying: step 1 shows the goods by store, calc/freight and calc price them, step 2 makes the orders

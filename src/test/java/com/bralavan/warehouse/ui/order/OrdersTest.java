@@ -26,8 +26,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import org.junit.After;
+
 /** What the tests of the order pages share: finding what a user sees and taps by its text. */
 public abstract class OrdersTest extends AppTest {
+
+    /**
+     * Runs what the last tap posted (ButterKnife re-enables its taps that way, in a static flag that
+     * would otherwise stay off for the next test).
+     */
+    @After
+    public void runPostedWork() {
+        settle();
+    }
 
     /** The texts shown in {@code root}, in layout order. */
     protected static List<String> texts(View root) {
