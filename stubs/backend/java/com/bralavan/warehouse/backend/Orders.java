@@ -452,6 +452,20 @@ final class Orders {
     private void buy() {
         shop.auth(Shop.Env.DK, "POST /member/buy/step1", (r, u) -> {
             JsonArray lines = r.get("buyData").isEmpty() ? new JsonArray() : JsonParser.parseString(r.get("buyData")).getAsJsonArray();
+            if (r.num("isCart", 0) == 1) {
+                // From the cart, each line's goodsId carries the id of its cart line.
+                JsonArray inCart = new JsonArray();
+                for (JsonElement l : lines) {
+                    for (JsonElement c : shop.lines(u)) {
+                        if (id(c, "cartId") != id(l, "goodsId")) continue;
+                        JsonObject x = l.getAsJsonObject().deepCopy();
+                        x.add("cartId", c.getAsJsonObject().get("cartId"));
+                        x.add("goodsId", c.getAsJsonObject().get("goodsId"));
+                        inCart.add(x);
+                    }
+                }
+                lines = inCart;
+            }
             JsonArray stores = stores(u, lines);
             if (stores.size() == 0) return dkErr("400", "请选择要购买的商品");
             JsonObject d = obj("buyStoreVoList", stores);

@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.address.AddressListActivity;
+import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.order.OrdersTest;
 import com.bralavan.warehouse.ui.pay.SelectPayWayActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,5 +83,30 @@ public class OrderConfirmTest extends OrdersTest {
         passDebounceWindows();
         tap(sheet(c), "兑换");
         assertEquals("兑换失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The cart's 结算 opens the page so (DataConvertUtils.getPlaceOrderDataFromCart): each line's goodsId
+     * is its cart id. Its tap is not reached here: the cart's stand-in sends no goodsModal, by which
+     * getGoodItemVolistModal1 keeps a line.
+     */
+    @Test
+    public void theCartsLinesAreOrderedAndLeaveTheCart() {
+        MainActivity main = zhangsan();
+        Intent fromCart = new Intent(main, OrderConfirmActivity.class)
+                .putExtra(OrderConfirmActivity.KEY_BUY_DATA, "[{\"buyNum\":2,\"goodsId\":\"2\"}]")
+                .putExtra("is_from_cart", true);
+        OrderConfirmActivity c = Robolectric.buildActivity(OrderConfirmActivity.class, fromCart).setup().get();
+        settle();
+        assertEquals("¥608.00", total(c));
+
+        c.findViewById(R.id.tv_pay).performClick();
+        settle();
+        assertEquals(SelectPayWayActivity.class.getName(), Shadows.shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        tab(main, 3);
+        main.shopCartFragment.httpGetCartList();
+        settle();
+        List<String> cart = texts(main.shopCartFragment.requireView());
+        assertTrue(cart.toString(), cart.contains("北欧真皮三人沙发") && !cart.contains("纯棉四件套"));
     }
 }
