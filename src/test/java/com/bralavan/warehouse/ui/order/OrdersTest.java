@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.base.baserefreash.BaseRefreshFragment;
 import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
@@ -25,8 +26,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import org.junit.After;
+
 /** What the tests of the order pages share: finding what a user sees and taps by its text. */
 public abstract class OrdersTest extends AppTest {
+
+    /**
+     * Runs what the last tap posted (ButterKnife re-enables its taps that way, in a static flag that
+     * would otherwise stay off for the next test).
+     */
+    @After
+    public void runPostedWork() {
+        settle();
+    }
 
     /** The texts shown in {@code root}, in layout order. */
     protected static List<String> texts(View root) {
@@ -160,7 +172,7 @@ public abstract class OrdersTest extends AppTest {
     }
 
     /** Row {@code i} of a list page, scrolled to the top so that it is laid out. */
-    protected static View row(MyOrderListFragment page, int i) {
+    protected static View row(BaseRefreshFragment<?> page, int i) {
         RecyclerView list = page.getRecyclerView();
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
         settle();
