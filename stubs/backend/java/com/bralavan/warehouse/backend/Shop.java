@@ -550,6 +550,7 @@ final class Shop {
             item.addProperty("itemAmount", dbl(g, "goodsPrice") * buyNum);
             item.addProperty("batchNum0", 1);
             item.addProperty("goodsStatus", 1);
+            item.addProperty("goodsModal", 1); // ordinary goods: what the cart's 结算 orders
             item.add("storeName", store.get("storeName"));
             item.addProperty("memberId", Integer.parseInt(memberId));
             item.addProperty("promotionType", 0);

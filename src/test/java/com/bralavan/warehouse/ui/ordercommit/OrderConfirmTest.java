@@ -20,7 +20,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,18 +84,16 @@ public class OrderConfirmTest extends OrdersTest {
         assertEquals("兑换失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * The cart's 结算 opens the page so (DataConvertUtils.getPlaceOrderDataFromCart): each line's goodsId
-     * is its cart id. Its tap is not reached here: the cart's stand-in sends no goodsModal, by which
-     * getGoodItemVolistModal1 keeps a line.
-     */
+    /** The cart's 结算 with one ticked line: step 1 reads the line's cart id (DataConvertUtils.getPlaceOrderDataFromCart). */
     @Test
     public void theCartsLinesAreOrderedAndLeaveTheCart() {
         MainActivity main = zhangsan();
-        Intent fromCart = new Intent(main, OrderConfirmActivity.class)
-                .putExtra(OrderConfirmActivity.KEY_BUY_DATA, "[{\"buyNum\":2,\"goodsId\":\"2\"}]")
-                .putExtra("is_from_cart", true);
-        OrderConfirmActivity c = Robolectric.buildActivity(OrderConfirmActivity.class, fromCart).setup().get();
+        tab(main, 3);
+        View cartPage = main.shopCartFragment.requireView(), line = find(cartPage, "纯棉四件套", 0);
+        while (line.findViewById(R.id.ll_sv) == null) line = (View) line.getParent();
+        line.findViewById(R.id.ll_sv).performClick();
+        cartPage.findViewById(R.id.tvToClose).performClick();
+        OrderConfirmActivity c = next(main, OrderConfirmActivity.class);
         settle();
         assertEquals("¥608.00", total(c));
 
