@@ -33,6 +33,16 @@ final class Seller {
         this.seed = shop.seed;
         oss();
         goods();
+        // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
+        shop.open("GET /v1/qr/store/*", r -> {
+            JsonObject u = shop.user(r);
+            for (JsonElement s : seed.getAsJsonArray("stores")) {
+                if (str(s, "storeId").equals(last(r))) {
+                    return Mall.qr(r, "bralavan://store-detail?storeId=" + last(r) + "&shareFor=1&inviteId=" + (u == null ? "0" : str(u, "memberId")));
+                }
+            }
+            return new Shop.Raw(404, "text/plain", new byte[0]);
+        });
     }
 
     private void oss() {
