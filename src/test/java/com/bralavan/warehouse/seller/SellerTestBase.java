@@ -52,10 +52,14 @@ public abstract class SellerTestBase extends AppTest {
 
     /**
      * Logs in from Mine as loginAs does, letting the main looper run between the taps (ButterKnife
-     * drops a second tap until then); once logged in as that user, the app is only launched again.
+     * drops a second tap until then); once logged in as that user, the app is only launched again,
+     * and another user is first logged out from Setting.
      */
     protected static MainActivity signIn(String mobile, String password) {
-        if (!DkSPUtils.getString("token", "").isEmpty() && mobile.equals(signedIn)) return launchMain();
+        if (!DkSPUtils.getString("token", "").isEmpty()) {
+            if (mobile.equals(signedIn)) return launchMain();
+            tap(openSetting(launchMain()), R.id.tv_login_out);
+        }
         signedIn = mobile;
         LoginActivity login = openLoginFromMine(launchMain());
         tap(login, R.id.tv_login_type);

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,6 +34,9 @@ final class Seller {
         this.seed = shop.seed;
         oss();
         goods();
+        joinins();
+        guarantees();
+        settings();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -136,5 +140,322 @@ final class Seller {
     private JsonElement own(JsonObject store, int commonId) {
         for (JsonElement g : storeGoods(store)) if (dbl(g, "commonId") == commonId) return g;
         return null;
+    }
+
+    // ---- cloud-warehouse (UNI02) applications: seed/seller.json "uni02Joinins", one per member:
+    // {memberId, memberName, guarantor (memberName; "" the platform), ensureStatus (1 guaranteed,
+    // 2 waiting for the guarantor, 3 refused), ownerSigned, storeJoinin, storeCertificate, storeBindCategoryList}
+    /** The platform, which guarantees a store whose member names no guarantor or cannot reach one. */
+    private static final int PLATFORM_ID = 146;
+
+    private JsonObject byName(String memberName) {
+        for (JsonElement e : shop.users) if (!memberName.isEmpty() && str(e, "memberName").equals(memberName)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject joinin(String memberName) {
+        for (JsonElement j : seed.getAsJsonArray("uni02Joinins")) if (str(j, "memberName").equals(memberName)) return j.getAsJsonObject();
+        return null;
+    }
+
+    /** The guarantor's id, name and mobile as the app's beans name them (prefix "v" or not). */
+    private JsonObject guarantor(JsonObject j, String prefix) {
+        JsonObject g = byName(str(j, "guarantor")), o = new JsonObject();
+        put(o, prefix.isEmpty() ? "inviteId" : "vInviteId", g == null ? PLATFORM_ID : g.get("memberId").getAsInt());
+        put(o, prefix + (prefix.isEmpty() ? "vName" : "Name"), g == null ? "平台担保" : str(g, "memberName"));
+        put(o, prefix + (prefix.isEmpty() ? "vMobile" : "Mobile"), g == null ? "4008000000" : str(g, "mobile"));
+        return o;
+    }
+
+    /** An application as UNI02SettleinBean.body.data. */
+    private JsonObject joininView(JsonObject j) {
+        JsonObject o = j.deepCopy(), sj = o.getAsJsonObject("storeJoinin"), c = o.getAsJsonObject("storeCertificate");
+        for (Map.Entry<String, JsonElement> e : guarantor(j, "v").entrySet()) sj.add(e.getKey(), e.getValue());
+        put(sj, "ensureStatus", str(j, "ensureStatus"));
+        put(c, "businessLicenceImageUrl", ossUrl(str(c, "businessLicenceImage")));
+        return o;
+    }
+
+    /** The address under which the stand-in serves an OSS key ("" for none). */
+    private static String ossUrl(String key) {
+        return key.isEmpty() || key.startsWith("http") ? key : "{base}/oss/" + key;
+    }
+
+    private void joinins() {
+        shop.auth(Shop.Env.UNI, "GET /v1/uni02/detail", (r, u) -> {
+            String name = r.get("memberName").isEmpty() ? str(u, "memberName") : r.get("memberName");
+            JsonObject j = joinin(name);
+            if (j == null) return uni(999, "尚未申请入驻", null);
+            if (!name.equals(str(u, "memberName")) && !str(j, "guarantor").equals(str(u, "memberName"))) return uni(400, "无权查看该申请", null);
+            JsonObject data = joininView(j);
+            return uni(200, "success", obj("data", data));
+        });
+        shop.open("GET /v1/uni02/category/list/*", r -> {
+            JsonArray list = children(seed.getAsJsonArray("categories"), Integer.parseInt(last(r)));
+            JsonArray out = new JsonArray();
+            for (JsonElement c : list) {
+                JsonObject o = obj("categoryId", c.getAsJsonObject().get("categoryId"));
+                put(o, "categoryName", str(c, "categoryName"));
+                out.add(o);
+            }
+            return uni(200, "success", out);
+        });
+        shop.auth(Shop.Env.UNI, "GET /v1/member/store/getCompanyInfo", (r, u) -> {
+            JsonObject j = joinin(str(u, "memberName"));
+            if (j == null) return uni(400, "未找到企业信息", null);
+            JsonObject c = j.getAsJsonObject("storeCertificate"), o = obj("companyName", str(c, "companyName"));
+            put(o, "businessLic", str(c, "businessLicenceNumber"));
+            put(o, "businessLicPic", ossUrl(str(c, "businessLicenceImage")));
+            put(o, "realName", str(c, "legalName"));
+            return uni(200, "success", obj("data", o));
+        });
+        shop.auth(Shop.Env.V1, "GET /v1/member/store/seller", (r, u) -> Shop.v1ok("", new com.google.gson.JsonPrimitive(u.has("store") || u.has("sellerAccount"))));
+        shop.auth(Shop.Env.V1, "POST /v1/member/store/seller", (r, u) -> {
+            if (r.get("password").isEmpty()) return Shop.v1err("请输入密码");
+            u.addProperty("sellerAccount", true);
+            return Shop.v1ok("商家账号已开通", null);
+        });
+        shop.auth(Shop.Env.UNI, "POST /v1/uni02/save", (r, u) -> {
+            JsonObject j = joinin(str(u, "memberName")), b = r.json;
+            if (u.has("store") || j != null && dbl(j, "ensureStatus") != 3) return uni(400, "您已提交过入驻申请", null);
+            if (!b.has("storeJoinin") || str(b.getAsJsonObject("storeJoinin"), "storeName").isEmpty()) return uni(400, "请填写店铺名称", null);
+            if (j != null) seed.getAsJsonArray("uni02Joinins").remove(j);
+            JsonObject inviter = null;
+            for (JsonElement e : shop.users) if (dbl(e, "memberId") == dbl(u, "inviteId")) inviter = e.getAsJsonObject();
+            j = obj("memberId", u.get("memberId"));
+            put(j, "memberName", str(u, "memberName"));
+            put(j, "guarantor", inviter == null ? "" : str(inviter, "memberName"));
+            put(j, "ensureStatus", 2);
+            put(j, "ownerSigned", true);
+            put(j, "trueName", str(u, "trueName"));
+            put(j, "mobile", str(u, "mobile"));
+            JsonObject sj = b.getAsJsonObject("storeJoinin").deepCopy(), c = b.getAsJsonObject("storeCertificate").deepCopy();
+            put(sj, "sellerName", str(u, "memberName"));
+            put(sj, "phone", str(u, "mobile"));
+            put(sj, "state", 10);
+            put(sj, "pcUrl", "http://merchant.example");
+            put(sj, "joininSubmitTime", now());
+            c.add("authorizationFilesList", new JsonArray());
+            if (!str(c, "authorizationFiles").isEmpty()) c.getAsJsonArray("authorizationFilesList").add(ossUrl(str(c, "authorizationFiles")));
+            j.add("storeJoinin", sj);
+            j.add("storeCertificate", c);
+            j.add("storeBindCategoryList", b.has("bindCategory") ? b.get("bindCategory") : new JsonArray());
+            seed.getAsJsonArray("uni02Joinins").add(j);
+            JsonObject g = guarantor(j, ""), data = obj("Username", g.get("vName"));
+            data.add("UserId", g.get("inviteId"));
+            data.add("Phone", g.get("vMobile"));
+            put(data, "pcUrl", "http://merchant.example");
+            return uni(200, "入驻申请已提交", obj("data", data));
+        });
+        // The member cannot reach the guarantor: the platform guarantees the store instead.
+        shop.auth(Shop.Env.UNI, "GET /v1/myEnsure/replaceEnsure", (r, u) -> {
+            JsonObject j = joinin(str(u, "memberName"));
+            if (j == null || dbl(j, "ensureStatus") != 2) return uni(400, "没有等待担保的申请", null);
+            put(j, "guarantor", "");
+            guaranteed(j);
+            return ok("已由平台为您担保");
+        });
+        // zhangsan's store as MineFragment.toStore reads it: 200 open; 611 waiting for the guarantor; 609 to sign anew.
+        shop.auth(Shop.Env.UNI, "GET /v1/uni02_store/store", (r, u) -> {
+            JsonObject j = joinin(str(u, "memberName"));
+            if (j != null && dbl(j, "ensureStatus") == 2) {
+                JsonObject g = guarantor(j, ""), o = obj("Username", g.get("vName"));
+                o.add("UserId", g.get("inviteId"));
+                o.add("Phone", g.get("vMobile"));
+                return uni(611, "等待担保人审核", o);
+            }
+            if (!u.has("store")) return uni(400, j != null && dbl(j, "ensureStatus") == 3 ? "担保人已拒绝担保，请重新申请入驻" : "您还没有开通云仓", null);
+            if (j != null && !j.get("ownerSigned").getAsBoolean()) return uni(609, "请签署担保责任书", null);
+            JsonObject o = u.getAsJsonObject("store").deepCopy();
+            if (o.has("storeAvatar")) put(o, "storeAvatarUrl", ossUrl(str(o, "storeAvatar")));
+            o.add("Username", u.get("memberName"));
+            o.add("UserId", u.get("memberId"));
+            o.add("Phone", u.get("mobile"));
+            return uni(200, "success", o);
+        });
+    }
+
+    private static JsonArray children(JsonArray cats, int parent) {
+        if (parent == 0) return cats;
+        for (JsonElement c : cats) {
+            JsonArray sub = c.getAsJsonObject().has("categoryList") && c.getAsJsonObject().get("categoryList").isJsonArray()
+                    ? c.getAsJsonObject().getAsJsonArray("categoryList") : new JsonArray();
+            if (dbl(c, "categoryId") == parent) return sub;
+            JsonArray found = children(sub, parent);
+            if (found.size() > 0) return found;
+        }
+        return new JsonArray();
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** A guarantee given: the member's store opens, or, when it is open, waits for its owner to sign anew. */
+    private void guaranteed(JsonObject j) {
+        put(j, "ensureStatus", 1);
+        j.getAsJsonObject("storeJoinin").addProperty("state", 40);
+        JsonObject u = byName(str(j, "memberName"));
+        if (u == null) return;
+        if (u.has("store")) {
+            put(j, "ownerSigned", false);
+            return;
+        }
+        int id = 0;
+        for (JsonElement s : seed.getAsJsonArray("stores")) id = Math.max(id, (int) dbl(s, "storeId"));
+        String name = str(j.getAsJsonObject("storeJoinin"), "storeName");
+        JsonObject store = obj("storeId", id + 1);
+        put(store, "storeName", name);
+        put(store, "sellerId", u.get("memberId"));
+        put(store, "storeAvatarUrl", "{base}/img/store.png");
+        seed.getAsJsonArray("stores").add(store.deepCopy());
+        put(store, "levelPic", "{base}/img/store.png");
+        put(store, "userLevel", 1);
+        put(store, "vNumRate", dbl(j.getAsJsonObject("storeJoinin"), "vNumRate"));
+        put(store, "sale", 0);
+        put(store, "redV", 0);
+        put(store, "pcUrl", "http://merchant.example");
+        put(store, "storePhone", str(u, "mobile"));
+        u.add("store", store);
+    }
+
+    // ---- guarantees: applications (UNI02) and OMYO stores (seed/seller.json "omyoJoinins") whose guarantor is the user
+    private JsonArray ensures(String kind, JsonObject u, int status) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray(kind)) {
+            if (!str(e, "guarantor").equals(str(u, "memberName")) || dbl(e, "ensureStatus") != status) continue;
+            JsonObject o = Shop.copy(e.getAsJsonObject(), "memberId", "memberName", "trueName", "mobile", "yellowV", "totalYellowV");
+            JsonObject sj = e.getAsJsonObject().has("storeJoinin") ? e.getAsJsonObject().getAsJsonObject("storeJoinin") : e.getAsJsonObject();
+            put(o, "storeName", str(sj, "storeName"));
+            put(o, "joininSubmitTime", str(sj, "joininSubmitTime"));
+            put(o, "ensureStatus", str(e, "ensureStatus"));
+            put(o, "levelPic", "{base}/img/store.png");
+            JsonObject c = e.getAsJsonObject().has("storeCertificate") ? e.getAsJsonObject().getAsJsonObject("storeCertificate") : e.getAsJsonObject();
+            put(o, "shortAddress", c.has("bankAddress") ? str(c, "bankAddress") : str(c, "province") + str(c, "city") + str(c, "area"));
+            put(o, "address", c.has("addressDetail") ? str(c, "addressDetail") : str(c, "address"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject choose(String kind, Backend.Req r, JsonObject u) {
+        String status = r.get("ensureStatus");
+        if (!status.equals("1") && !status.equals("3")) return uni(400, "参数错误", null);
+        for (JsonElement e : seed.getAsJsonArray(kind)) {
+            if (!str(e, "memberName").equals(r.get("memberName")) || !str(e, "guarantor").equals(str(u, "memberName"))) continue;
+            if (dbl(e, "ensureStatus") != 2) return uni(400, "该申请已处理", null);
+            if (status.equals("3")) put(e.getAsJsonObject(), "ensureStatus", 3);
+            else if (kind.equals("uni02Joinins")) guaranteed(e.getAsJsonObject());
+            else put(e.getAsJsonObject(), "ensureStatus", 1);
+            return ok("操作成功");
+        }
+        return uni(400, "没有该担保申请", null);
+    }
+
+    private void guarantees() {
+        shop.auth(Shop.Env.UNI, "POST /v1/myEnsure/uni02List/*", (r, u) -> uni(200, "success", ensures("uni02Joinins", u, last(r).equals("0") ? 2 : 1)));
+        shop.auth(Shop.Env.UNI, "POST /v1/myEnsure/omyoList/*", (r, u) -> uni(200, "success", ensures("omyoJoinins", u, last(r).equals("0") ? 2 : 1)));
+        shop.auth(Shop.Env.UPD, "GET /v1/myEnsure/ensure/count", (r, u) -> {
+            JsonArray n = new JsonArray();
+            n.add(ensures("uni02Joinins", u, 2).size());
+            n.add(ensures("omyoJoinins", u, 2).size());
+            return Shop.upd(true, "", n);
+        });
+        shop.auth(Shop.Env.UNI, "POST /v1/myEnsure/auditUni02", (r, u) -> choose("uni02Joinins", r, u));
+        shop.auth(Shop.Env.UNI, "POST /v1/myEnsure/auditOmyo", (r, u) -> choose("omyoJoinins", r, u));
+        shop.auth(Shop.Env.UNI, "GET /v1/myEnsure/omyoDetail", (r, u) -> {
+            for (JsonElement e : seed.getAsJsonArray("omyoJoinins")) {
+                if (dbl(e, "memberId") != r.num("memberId", 0) || !str(e, "guarantor").equals(str(u, "memberName"))) continue;
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                put(o, "name", str(e, "storeName"));
+                put(o, "phone", str(e, "mobile"));
+                put(o, "ensureStatus", str(e, "ensureStatus"));
+                put(o, "lastModifiedDate", str(e, "joininSubmitTime"));
+                put(o, "logoUrl", "{base}/img/store.png");
+                JsonArray lic = new JsonArray();
+                lic.add("{base}/img/store.png");
+                o.add("licenseImageUrl", lic);
+                o.add("licenseImage", lic);
+                return uni(200, "success", o);
+            }
+            return uni(400, "没有该担保申请", null);
+        });
+        shop.open("GET /v1/myEnsure/signWord", r -> uni(200, "success", obj("data", "{base}/seller/pdf/guarantee.pdf")));
+        shop.open("GET /seller/pdf/*", r -> new Shop.Raw(200, "application/pdf", pdf(last(r)).getBytes(StandardCharsets.ISO_8859_1)));
+    }
+
+    /** A one-page PDF that names the document. */
+    private static String pdf(String title) {
+        String text = "BT /F1 18 Tf 72 720 Td (" + title.replaceAll("[^A-Za-z0-9.]", "") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) b.append(String.format("%010d 00000 n \n", a));
+        return b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n").toString();
+    }
+
+    // ---- store settings, entry info, guarantor and contract of the seller's own store
+    private void settings() {
+        seller("GET /v1/uni02_store/storeDetail", (r, u, s) -> {
+            JsonObject store = s.deepCopy();
+            put(store, "storeLogoUrl", s.has("storeLogo") ? ossUrl(str(s, "storeLogo")) : str(s, "storeAvatarUrl"));
+            put(store, "storeBannerUrl", ossUrl(str(s, "storeBanner")));
+            put(store, "memberId", u.get("memberId"));
+            put(store, "sellerName", str(u, "memberName"));
+            JsonObject j = joinin(str(u, "memberName")), o = obj("store", store);
+            o.add("storeBindCategoryList", j == null ? new JsonArray() : j.get("storeBindCategoryList"));
+            return uni(200, "success", o);
+        });
+        seller("POST /v1/uni02_store/save", (r, u, s) -> {
+            JsonObject in = r.json.has("store") ? r.json.getAsJsonObject("store") : new JsonObject();
+            JsonArray cats = r.json.has("storeBindCategoryList") ? r.json.getAsJsonArray("storeBindCategoryList") : new JsonArray();
+            if (str(in, "storeLogo").isEmpty()) return uni(400, "请填写店铺Logo", null);
+            if (cats.size() == 0) return uni(400, "请选择店铺经营类目", null);
+            if (!str(in, "storePhone").matches("1\\d{10}")) return uni(400, "手机号格式有误", null);
+            for (String k : new String[]{"storeLogo", "storeAvatar", "storeBanner", "storePhone", "storeAddress", "companyArea", "companyCity"}) {
+                if (in.has(k) && !in.get(k).isJsonNull()) put(s, k, str(in, k));
+            }
+            for (String k : new String[]{"companyAreaId", "companyCityId"}) if (in.has(k)) put(s, k, in.get(k).getAsInt());
+            JsonObject j = joinin(str(u, "memberName"));
+            if (j != null) j.add("storeBindCategoryList", cats);
+            return ok("保存成功");
+        });
+        seller("POST /v1/uni02_store/joinSave", (r, u, s) -> {
+            JsonObject j = joinin(str(u, "memberName"));
+            if (j == null) return uni(400, "尚未申请入驻", null);
+            if (!r.get("contactsPhone").matches("1\\d{10}")) return uni(400, "手机号格式有误", null);
+            JsonObject c = j.getAsJsonObject("storeCertificate");
+            for (String k : new String[]{"contactsName", "contactsPhone", "companyPhone"}) put(c, k, r.get(k));
+            return ok("修改成功");
+        });
+        seller("GET /v1/uni02_store/getEnsure", (r, u, s) -> {
+            JsonObject j = joinin(str(u, "memberName"));
+            return j == null ? uni(400, "尚未申请入驻", null) : uni(200, "success", guarantor(j, ""));
+        });
+        // A new guarantor by member name: the store waits for that member's guarantee, then for its owner to sign.
+        seller("GET /v1/uni02/updateEnsure", (r, u, s) -> {
+            JsonObject j = joinin(str(u, "memberName")), g = byName(r.get("dbrname"));
+            if (g == null) return uni(400, "担保人不存在", null);
+            if (g == u) return uni(400, "不能为自己的店铺担保", null);
+            put(j, "guarantor", str(g, "memberName"));
+            put(j, "ensureStatus", 2);
+            return ok("修改成功");
+        });
+        seller("GET /v1/uni02_store/signWord", (r, u, s) -> uni(200, "success", new com.google.gson.JsonPrimitive("{base}/seller/pdf/store" + str(s, "storeId") + "-guarantee.pdf")));
+        seller("GET /v1/uni02_store/saveSingWord", (r, u, s) -> {
+            JsonObject j = joinin(str(u, "memberName"));
+            if (r.get("signUrl").isEmpty()) return uni(400, "请先阅读担保责任书", null);
+            put(j, "ownerSigned", true);
+            return ok("签署成功");
+        });
+        seller("GET /v1/uni02_store/getSignUrl", (r, u, s) -> uni(200, "success", new com.google.gson.JsonPrimitive("{base}/seller/pdf/store" + str(s, "storeId") + "-contract.pdf")));
     }
 }
