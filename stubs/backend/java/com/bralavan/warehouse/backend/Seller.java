@@ -37,6 +37,7 @@ final class Seller {
         joinins();
         guarantees();
         settings();
+        certificates();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -457,5 +458,17 @@ final class Seller {
             return ok("签署成功");
         });
         seller("GET /v1/uni02_store/getSignUrl", (r, u, s) -> uni(200, "success", new com.google.gson.JsonPrimitive("{base}/seller/pdf/store" + str(s, "storeId") + "-contract.pdf")));
+    }
+
+    // ---- certificates: the disabled-person certificate (users[].cjrStatus 0 none, 1 waiting for audit, 2 refused)
+    private void certificates() {
+        shop.auth(Shop.Env.V1, "POST /v1/member/handicapped", (r, u) -> {
+            if (dbl(u, "cjrStatus") == 1) return Shop.v1err("认证审核中，请勿重复提交");
+            if (r.get("Verifycode").length() < 15) return Shop.v1err("请输入正确的证件号码");
+            for (int i = 1; i <= 5; i++) if (r.get("Userimg" + i).isEmpty()) return Shop.v1err("请上传证件照片");
+            u.add("handicapped", r.json.deepCopy());
+            u.addProperty("cjrStatus", 1);
+            return Shop.v1ok("提交成功，请等待审核", null);
+        });
     }
 }

@@ -75,6 +75,8 @@ class DisabledFragment : BaseFragment() {
     }
 
     private fun initView(){
+        requireView().findViewById<EditText>(R.id.tv_name).addTextChangedListener(textWatcher)
+        requireView().findViewById<EditText>(R.id.tv_id_num).addTextChangedListener(textWatcher)
         requireView().findViewById<TextView>(R.id.tv_submit).setOnClickListener {
             val str_name = requireView().findViewById<EditText>(R.id.tv_name).text.toString().trim()
             verifyNotAuto.Verifycode = requireView().findViewById<EditText>(R.id.tv_id_num).text.toString().trim()
