@@ -38,6 +38,7 @@ final class Seller {
         guarantees();
         settings();
         certificates();
+        claims();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -469,6 +470,93 @@ final class Seller {
             u.add("handicapped", r.json.deepCopy());
             u.addProperty("cjrStatus", 1);
             return Shop.v1ok("提交成功，请等待审核", null);
+        });
+    }
+
+    // ---- OMYO shops: "merchantCategories", "merchants" (ownerId 0 while unclaimed) and each member's one
+    // "merchantClaims" record (status WaitAudit, AuditReject, Normal)
+    private JsonObject claimOf(JsonObject u) {
+        for (JsonElement c : seed.getAsJsonArray("merchantClaims")) if (dbl(c, "memberId") == dbl(u, "memberId")) return c.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject merchant(int id) {
+        for (JsonElement m : seed.getAsJsonArray("merchants")) if (dbl(m, "id") == id) return m.getAsJsonObject();
+        return null;
+    }
+
+    /** The addresses of pictures by name (the seed names them by their address). */
+    private static JsonArray urls(JsonElement names) {
+        return names != null && names.isJsonArray() ? names.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    /** A new claim, refused while the member has one that waits for audit or is done. */
+    private JsonObject claim(Backend.Req r, JsonObject u, int merchantId) {
+        JsonObject c = claimOf(u), q = r.json.has("qualification") ? r.json.getAsJsonObject("qualification") : new JsonObject();
+        if (c != null && !str(c, "status").equals("AuditReject")) return Shop.v1err(str(c, "status").equals("WaitAudit") ? "您已有门店在审核中" : "您已入驻门店");
+        if (str(q, "registryNo").isEmpty() || urls(q.get("licenseImage")).size() == 0) return Shop.v1err("请完善资质信息");
+        if (c != null) seed.getAsJsonArray("merchantClaims").remove(c);
+        c = obj("id", 8000 + seed.getAsJsonArray("merchantClaims").size() + 2);
+        put(c, "memberId", u.get("memberId"));
+        put(c, "status", "WaitAudit");
+        put(c, "merchantId", merchantId);
+        c.add("merchant", r.json.get("merchant"));
+        c.add("qualification", q);
+        seed.getAsJsonArray("merchantClaims").add(c);
+        return Shop.v1ok("提交成功", null);
+    }
+
+    private void claims() {
+        shop.open("GET /v1/merchant/category", r -> Shop.v1ok("", seed.get("merchantCategories")));
+        shop.auth(Shop.Env.V1, "GET /v1/member/merchant/new", (r, u) -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement m : seed.getAsJsonArray("merchants")) {
+                if (dbl(m, "ownerId") != 0 || !str(m, "name").contains(r.get("name"))) continue;
+                if (!r.get("categoryId1").isEmpty() && !str(m, "categoryId1").equals(r.get("categoryId1"))) continue;
+                if (!r.get("categoryId2").isEmpty() && !str(m, "categoryId2").equals(r.get("categoryId2"))) continue;
+                JsonObject o = Shop.copy(m.getAsJsonObject(), "id", "name", "phone", "address");
+                put(o, "logoUrl", str(m, "logo"));
+                all.add(o);
+            }
+            int size = r.num("size", 20);
+            JsonObject page = obj("content", Shop.page(all, r.num("page", 1), size));
+            put(page, "totalElements", all.size());
+            put(page, "last", r.num("page", 1) * size >= all.size());
+            return Shop.v1ok("", page);
+        });
+        shop.auth(Shop.Env.V1, "GET /v1/member/merchant/new/record", (r, u) -> {
+            JsonObject c = claimOf(u);
+            return Shop.v1ok("", c == null ? null : obj("status", str(c, "status")));
+        });
+        shop.auth(Shop.Env.V1, "GET /v1/member/merchant/new/audit-reject", (r, u) -> {
+            JsonObject c = claimOf(u);
+            if (c == null || !str(c, "status").equals("AuditReject")) return Shop.v1err("没有审核失败的申请");
+            JsonObject o = c.deepCopy(), m = o.getAsJsonObject("merchant"), q = o.getAsJsonObject("qualification");
+            m.add("avatarUrl", urls(m.get("avatar")));
+            m.add("envImgUrl", urls(m.get("envImg")));
+            q.add("licenseImageUrl", urls(q.get("licenseImage")));
+            q.add("certificateUrl", urls(q.get("certificate")));
+            return Shop.v1ok("", o);
+        });
+        shop.auth(Shop.Env.V1, "GET /v1/member/merchant/new/*", (r, u) -> {
+            JsonObject m = merchant(Integer.parseInt(last(r)));
+            if (m == null || dbl(m, "ownerId") != 0) return Shop.v1err("门店不存在或已被认领");
+            JsonObject o = m.deepCopy();
+            put(o, "logoUrl", str(m, "logo"));
+            o.add("avatarUrl", urls(m.get("avatar")));
+            o.add("envImgUrl", urls(m.get("envImg")));
+            return Shop.v1ok("", o);
+        });
+        shop.auth(Shop.Env.V1, "POST /v1/member/merchant/new/*", (r, u) -> {
+            JsonObject m = merchant(Integer.parseInt(last(r)));
+            if (m == null || dbl(m, "ownerId") != 0) return Shop.v1err("门店不存在或已被认领");
+            return claim(r, u, (int) dbl(m, "id"));
+        });
+        shop.auth(Shop.Env.V1, "POST /v1/member/merchant/new", (r, u) -> claim(r, u, 0));
+        shop.auth(Shop.Env.V1, "PUT /v1/member/merchant/new/*", (r, u) -> {
+            JsonObject c = claimOf(u);
+            if (c == null || !str(c, "id").equals(last(r))) return Shop.v1err("没有该申请");
+            return claim(r, u, (int) dbl(c, "merchantId"));
         });
     }
 }
