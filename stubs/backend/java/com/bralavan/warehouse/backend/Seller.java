@@ -39,6 +39,7 @@ final class Seller {
         settings();
         certificates();
         claims();
+        orders();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -270,6 +271,16 @@ final class Seller {
             if (j != null && !j.get("ownerSigned").getAsBoolean()) return uni(609, "请签署担保责任书", null);
             JsonObject o = u.getAsJsonObject("store").deepCopy();
             if (o.has("storeAvatar")) put(o, "storeAvatarUrl", ossUrl(str(o, "storeAvatar")));
+            int[] count = new int[50];
+            for (JsonElement e : storeOrders(o)) count[state(e)]++;
+            put(o, "newCount", count[10]);
+            put(o, "payCount", count[20]);
+            put(o, "sendCount", count[30]);
+            int refunds = 0, toReply = 0;
+            for (JsonElement e : seed.getAsJsonArray("refunds")) if (dbl(e, "storeId") == dbl(o, "storeId") && dbl(e, "sellerState") == 1) refunds++;
+            for (JsonElement e : seed.getAsJsonArray("comments")) if (dbl(e, "storeId") == dbl(o, "storeId") && str(e, "reply").isEmpty()) toReply++;
+            put(o, "refundCount", refunds);
+            put(o, "waitEvaluationCount", toReply);
             o.add("Username", u.get("memberName"));
             o.add("UserId", u.get("memberId"));
             o.add("Phone", u.get("mobile"));
@@ -557,6 +568,126 @@ final class Seller {
             JsonObject c = claimOf(u);
             if (c == null || !str(c, "id").equals(last(r))) return Shop.v1err("没有该申请");
             return claim(r, u, (int) dbl(c, "merchantId"));
+        });
+    }
+
+    // ---- the store's orders: the buyers' "orders" of seed/orders.json whose storeId is the seller's
+    // (the orders area's record; state 10 to pay, 20 to ship, 30 shipped, 40 done, 0 cancelled, 2 in after-sale)
+    private static final String[] ORDER_STATES = {"new", "10", "pay", "20", "send", "30", "cancel", "0", "finish", "40"};
+
+    private static int state(JsonElement o) {
+        return Orders.base(o.getAsJsonObject());
+    }
+
+    private JsonArray storeOrders(JsonObject store) {
+        JsonArray out = new JsonArray();
+        for (JsonElement o : seed.getAsJsonArray("orders")) if (dbl(o, "storeId") == dbl(store, "storeId")) out.add(o);
+        return out;
+    }
+
+    private JsonObject storeOrder(JsonObject store, String id) {
+        for (JsonElement o : storeOrders(store)) if (str(o, "orderId").equals(id)) return o.getAsJsonObject();
+        return null;
+    }
+
+    private static String stateName(int state) {
+        switch (state) {
+            case 10: return "待付款";
+            case 20: return "待发货";
+            case 30: return "已发货";
+            case 40: return "已完成";
+            default: return "已取消";
+        }
+    }
+
+    private JsonArray orderGoods(JsonObject o) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : o.getAsJsonArray("goods")) {
+            JsonObject v = Shop.copy(g.getAsJsonObject(), "goodsName", "goodsFullSpecs", "buyNum");
+            put(v, "goodsPrice", str(g, "goodsPrice"));
+            put(v, "goodsPayAmount", String.valueOf(dbl(g, "goodsPrice") * dbl(g, "buyNum")));
+            put(v, "imageSrc", str(g, "imageUrl"));
+            put(v, "redNum", "0");
+            out.add(v);
+        }
+        return out;
+    }
+
+    private void orders() {
+        seller("POST /v1/uni02_store/orders/*", (r, u, s) -> {
+            String wanted = last(r);
+            for (int i = 0; i < ORDER_STATES.length; i += 2) if (ORDER_STATES[i].equals(wanted)) wanted = ORDER_STATES[i + 1];
+            String key = r.get("keyword");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : storeOrders(s)) {
+                JsonObject o = e.getAsJsonObject();
+                if (!wanted.equals("default") && !wanted.equals(String.valueOf(state(o)))) continue;
+                boolean match = key.isEmpty();
+                for (JsonElement g : o.getAsJsonArray("goods")) match |= str(g, "goodsName").contains(key);
+                if (!match && !str(o, "orderSn").equals(key)) continue;
+                JsonObject b = obj("ordersId", o.get("orderId"));
+                put(b, "ordersState", state(o));
+                put(b, "ordersStateName", stateName(state(o)));
+                put(b, "ordersAmount", str(o, "amount"));
+                int n = 0;
+                for (JsonElement g : o.getAsJsonArray("goods")) n += (int) dbl(g, "buyNum");
+                put(b, "buyNumSum", n);
+                put(b, "memberId", o.get("memberId"));
+                JsonObject buyer = null;
+                for (JsonElement x : shop.users) if (dbl(x, "memberId") == dbl(o, "memberId")) buyer = x.getAsJsonObject();
+                put(b, "memberName", buyer == null ? "" : str(buyer, "memberName"));
+                put(b, "storeName", str(s, "storeName"));
+                for (String k : new String[]{"shipCode", "shipSn"}) put(b, k, str(o, k));
+                put(b, "pzUrl", ossUrl(str(o, "pzUrl")));
+                b.add("ordersGoodsVoList", orderGoods(o));
+                list.add(b);
+            }
+            return uni(200, "success", list);
+        });
+        seller("GET /v1/uni02_store/orders/info/*", (r, u, s) -> {
+            JsonObject o = storeOrder(s, last(r));
+            if (o == null) return uni(400, "订单不存在", null);
+            JsonObject a = o.getAsJsonObject("address"), b = obj("ordersId", o.get("orderId"));
+            put(b, "ordersSn", Long.parseLong(str(o, "orderSn")));
+            put(b, "ordersState", state(o));
+            put(b, "receiverName", str(a, "name"));
+            put(b, "receiverPhone", str(a, "phone"));
+            put(b, "receiverAddress", str(a, "address"));
+            put(b, "receiverAreaInfo", str(a, "areaInfo"));
+            for (int i = 1; i <= 3; i++) put(b, "receiverAreaId" + i, (int) dbl(a, "areaId" + i));
+            for (String k : new String[]{"shipSn", "shipCode", "createTime", "paymentTime", "sendTime"}) put(b, k, str(o, k));
+            put(b, "pzUrl", ossUrl(str(o, "pzUrl")));
+            put(b, "freightAmount", str(o, "freight"));
+            put(b, "storeDiscountAmount", str(o, "couponAmount"));
+            put(b, "ordersAmount", str(o, "amount"));
+            put(b, "storePrice", str(o, "amount"));
+            put(b, "paymentTypeName", str(o, "paymentCode").isEmpty() ? "" : "在线支付");
+            b.add("ordersGoodsVoList", orderGoods(o));
+            return uni(200, "success", b);
+        });
+        shop.open("GET /v1/uni02_store/orders/shipCompanyList", r -> uni(200, "success", seed.get("shipCompanies")));
+        // Shipping: by express (a company and a waybill) or by city delivery (a picture of the receipt, OSS).
+        seller("POST /v1/uni02_store/orders/sendSave", (r, u, s) -> {
+            JsonObject o = storeOrder(s, r.get("ordersId"));
+            if (o == null) return uni(400, "订单不存在", null);
+            if (state(o) != 20) return uni(400, "该订单不是待发货状态", null);
+            boolean express = r.num("isExpressage", 0) == 1;
+            JsonObject company = null;
+            for (JsonElement c : seed.getAsJsonArray("shipCompanies")) if (str(c, "shipCode").equals(r.get("shipCode"))) company = c.getAsJsonObject();
+            if (express && (company == null || r.get("shipSn").isEmpty())) return uni(400, "请选择快递公司并填写运单号", null);
+            if (!express && r.get("pzUrl").isEmpty()) return uni(400, "请上传发货凭证", null);
+            JsonObject a = o.getAsJsonObject("address");
+            put(a, "name", r.get("receiverName"));
+            put(a, "phone", r.get("receiverPhone"));
+            put(a, "address", r.get("receiverAddress"));
+            if (!r.get("areaInfo").isEmpty()) put(a, "areaInfo", r.get("areaInfo"));
+            put(o, "shipCompany", express ? str(company, "shipName") : "同城配送");
+            put(o, "shipCode", express ? r.get("shipCode") : "");
+            put(o, "shipSn", express ? r.get("shipSn") : "");
+            put(o, "pzUrl", express ? "" : r.get("pzUrl"));
+            put(o, "sendTime", now());
+            put(o, "state", 30);
+            return ok("发货成功");
         });
     }
 }

@@ -378,7 +378,7 @@ public class UNI02OrderShipActivity extends BaseActivity implements OssServiceUt
         Log.d("TAG", "OssImgPath: " + oldPath);
         // The URL is built from mFile as it stands when the callback runs, not from the callback
         // arguments.
-        mImgUrl = "https://img.example/" + mFile;
+        mImgUrl = OssServiceUtil.url("https://img.example/", mFile);
         Log.d("TAG", "OssImgPath: " + mImgUrl);
     }
 }

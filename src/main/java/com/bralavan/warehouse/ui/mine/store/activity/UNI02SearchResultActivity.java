@@ -21,7 +21,6 @@ import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
 import com.bralavan.warehouse.ui.mine.store.adapter.UNI02OrderListAdapter;
-import com.bralavan.warehouse.ui.order.OrderDetailActivity;
 import com.bralavan.warehouse.ui.order.ShipSearchActivity;
 
 /**
@@ -116,7 +115,7 @@ public class UNI02SearchResultActivity extends BaseActivity {
         // This uses request code 0, the same as the state-20 button. onActivityResult ignores the
         // request code and checks only resultCode.
         mAdapter.setOnItemClickListener((adapter, view, position) ->
-                startActivityForResult(new Intent(UNI02SearchResultActivity.this, OrderDetailActivity.class)
+                startActivityForResult(new Intent(UNI02SearchResultActivity.this, UNI02OrderDetailActivity.class)
                         .putExtra("orderId", "" + mUni02OrderBean.body.get(position).ordersId), 0));
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -130,7 +129,7 @@ public class UNI02SearchResultActivity extends BaseActivity {
                     switch (item.ordersState) {
                         case 20: {
                             //跳转详情
-                            startActivityForResult(new Intent(UNI02SearchResultActivity.this, OrderDetailActivity.class)
+                            startActivityForResult(new Intent(UNI02SearchResultActivity.this, UNI02OrderDetailActivity.class)
                                     .putExtra("orderId", "" + mUni02OrderBean.body.get(position).ordersId), 0);
                             break;
                         }
