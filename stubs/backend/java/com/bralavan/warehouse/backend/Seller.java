@@ -32,6 +32,9 @@ final class Seller {
     Seller(Shop shop) {
         this.shop = shop;
         this.seed = shop.seed;
+        // Cases that buyers took to the platform against store 501, with their orders, in the orders area's shape.
+        seed.getAsJsonArray("orders").addAll(seed.getAsJsonArray("complainedOrders"));
+        seed.getAsJsonArray("refunds").addAll(seed.getAsJsonArray("complainedRefunds"));
         oss();
         goods();
         joinins();
@@ -40,6 +43,7 @@ final class Seller {
         certificates();
         claims();
         orders();
+        afterSale();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -689,5 +693,225 @@ final class Seller {
             put(o, "state", 30);
             return ok("发货成功");
         });
+    }
+
+    // ---- the store's after-sale cases: the orders area's "refunds" of the seller's storeId; a case that the
+    // buyer took to the platform carries complain{content, time, complainState (20 to appeal, 30 appealed,
+    // talking, 50 decided, 99 withdrawn), appeal}
+    private JsonObject storeRefund(JsonObject store, int refundId) {
+        for (JsonElement e : seed.getAsJsonArray("refunds")) {
+            if (dbl(e, "refundId") == refundId && dbl(e, "storeId") == dbl(store, "storeId")) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private String buyerName(JsonObject r) {
+        for (JsonElement x : shop.users) if (dbl(x, "memberId") == dbl(r, "memberId")) return str(x, "memberName");
+        return str(r, "memberName");
+    }
+
+    /** A case that waits for the seller: to decide, or to take the returned goods. */
+    private static boolean waiting(JsonObject r) {
+        return dbl(r, "refundState") == 1 && (dbl(r, "sellerState") == 1 || dbl(r, "goodsState") == 2);
+    }
+
+    private static JsonObject complain(JsonObject r) {
+        JsonElement c = r.get("complain");
+        return c == null || c.isJsonNull() ? null : c.getAsJsonObject();
+    }
+
+    private static String complainStateName(int state) {
+        switch (state) {
+            case 20: return "待申诉";
+            case 30: return "待仲裁";
+            case 50: return "已完成";
+            default: return "已撤销";
+        }
+    }
+
+    private JsonObject caseGoods(JsonObject r) {
+        JsonObject g = obj("imageSrc", str(r, "imageUrl"));
+        put(g, "goodsName", str(r, "goodsName"));
+        put(g, "buyNum", (int) dbl(r, "goodsNum"));
+        return g;
+    }
+
+    private void afterSale() {
+        shop.auth(Shop.Env.UNI, "GET /v1/uni02_store/statStoreOrdersNum", (r, u) -> {
+            int toShip = 0, refunds = 0, returns = 0;
+            if (u.has("store")) {
+                for (JsonElement e : storeOrders(u.getAsJsonObject("store"))) if (state(e) == 20) toShip++;
+                for (JsonElement e : seed.getAsJsonArray("refunds")) {
+                    if (dbl(e, "storeId") != dbl(u.getAsJsonObject("store"), "storeId") || !waiting(e.getAsJsonObject())) continue;
+                    if (dbl(e, "refundType") == 1) refunds++;
+                    else returns++;
+                }
+            }
+            int ensures = ensures("uni02Joinins", u, 2).size() + ensures("omyoJoinins", u, 2).size();
+            JsonObject o = obj("storeOrdersNum", String.valueOf(toShip));
+            put(o, "refundNum", String.valueOf(refunds));
+            put(o, "returnNum", String.valueOf(returns));
+            put(o, "ensureNotice", ensures > 0);
+            put(o, "ensureNoticeNum", ensures);
+            return uni(200, "success", o);
+        });
+        seller("POST /v1/uni02_store/refund/list/*", (r, u, s) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("refunds")) {
+                JsonObject c = e.getAsJsonObject();
+                if (dbl(c, "storeId") != dbl(s, "storeId") || !str(c, "refundType").equals(r.get("refundType"))) continue;
+                if (last(r).equals("new") && !waiting(c) || last(r).equals("finish") && Orders.open(c)) continue;
+                JsonObject b = Shop.copy(c, "refundId", "refundType", "addTime", "memberId", "goodsState", "sellerState");
+                put(b, "refundAmount", str(c, "refundAmount"));
+                put(b, "memberName", buyerName(c));
+                put(b, "currentStateText", Orders.texts(c)[0]);
+                JsonArray goods = new JsonArray();
+                goods.add(caseGoods(c));
+                b.add("ordersGoodsVoList", goods);
+                list.add(b);
+            }
+            return uni(200, "success", list);
+        });
+        seller("GET /v1/uni02_store/refund/info/*", (r, u, s) -> {
+            JsonObject c = storeRefund(s, Integer.parseInt(last(r)));
+            if (c == null) return uni(400, "售后单不存在", null);
+            JsonObject o = storeOrder(s, str(c, "orderId")), a = o.getAsJsonObject("address"), v = obj("ordersId", o.get("orderId"));
+            put(v, "ordersSn", Long.parseLong(str(o, "orderSn")));
+            put(v, "freightAmount", str(o, "freight"));
+            put(v, "ordersAmount", str(o, "amount"));
+            for (String k : new String[]{"createTime", "paymentTime", "sendTime"}) put(v, k, str(o, k));
+            put(v, "paymentTypeName", "在线支付");
+            put(v, "receiverName", str(a, "name"));
+            put(v, "receiverPhone", str(a, "phone"));
+            put(v, "receiverAreaInfo", str(a, "areaInfo"));
+            put(v, "receiverAddress", str(a, "address"));
+            JsonObject item = Shop.copy(c, "refundId", "refundType", "sellerState", "goodsState", "addTime", "reasonInfo", "buyerMessage",
+                    "sellerMessage", "shipSn", "shipCode");
+            put(item, "refundSn", Long.parseLong(str(c, "refundSn")));
+            put(item, "refundAmount", str(c, "refundAmount"));
+            put(item, "memberName", buyerName(c));
+            put(item, "currentStateText", Orders.texts(c)[0]);
+            put(item, "sellerStateText", dbl(c, "sellerState") == 2 ? "已同意" : dbl(c, "sellerState") == 3 ? "已拒绝" : "待处理");
+            put(item, "shipName", str(c, "shipCompany"));
+            item.add("imagesUrlList", c.get("pics"));
+            v.add("refundItemVo", item);
+            JsonArray goods = new JsonArray();
+            JsonObject g = caseGoods(c);
+            put(g, "goodsPrice", str(c, "refundAmount"));
+            goods.add(g);
+            v.add("ordersGoodsVoList", goods);
+            return uni(200, "success", obj("ordersVo", v));
+        });
+        seller("POST /v1/uni02_store/refund/auditRefund", (r, u, s) -> {
+            JsonObject c = storeRefund(s, r.num("refundId", 0));
+            if (c == null) return uni(400, "售后单不存在", null);
+            int decision = r.num("sellerState", 0);
+            if (decision != 2 && decision != 3) return uni(400, "参数错误", null);
+            String refused = shop.orders.decide(c, decision == 2, r.get("sellerMessage"));
+            return refused != null ? uni(400, refused, null) : ok(decision == 2 ? "已同意" : "已拒绝");
+        });
+        seller("GET /v1/uni02_store/return/receivesave/*", (r, u, s) -> {
+            JsonObject c = storeRefund(s, Integer.parseInt(last(r)));
+            if (c == null) return uni(400, "售后单不存在", null);
+            String refused = shop.orders.received(c);
+            return refused != null ? uni(400, refused, null) : ok("已确认收货，退款已完成");
+        });
+        complaints();
+    }
+
+    private void complaints() {
+        seller("POST /v1/uni02_store/complain/list", (r, u, s) -> {
+            String wanted = r.get("complainState");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("refunds")) {
+                JsonObject c = e.getAsJsonObject(), k = complain(c);
+                if (k == null || dbl(c, "storeId") != dbl(s, "storeId")) continue;
+                int state = (int) dbl(k, "complainState");
+                if (wanted.equals("doing") && state >= 50 || wanted.equals("finish") && state != 50 || wanted.equals("cancel") && state != 99) continue;
+                JsonObject b = obj("complainId", c.get("refundId"));
+                put(b, "complainState", state);
+                put(b, "complainStateName", complainStateName(state));
+                put(b, "accusedName", buyerName(c));
+                put(b, "accuserContent", str(k, "content"));
+                put(b, "accuserTime", str(k, "time"));
+                put(b, "goodsName", str(c, "goodsName"));
+                put(b, "imageSrc", str(c, "imageUrl"));
+                put(b, "buyNum", (int) dbl(c, "goodsNum"));
+                put(b, "commonId", (int) dbl(c, "commonId"));
+                list.add(b);
+            }
+            return uni(200, "success", list);
+        });
+        seller("GET /v1/uni02_store/complain/info/*", (r, u, s) -> {
+            JsonObject c = storeRefund(s, Integer.parseInt(last(r)));
+            if (c == null || complain(c) == null) return uni(400, "投诉不存在", null);
+            int state = (int) dbl(complain(c), "complainState");
+            JsonObject k = obj("complainId", c.get("refundId"));
+            put(k, "refundId", c.get("refundId"));
+            put(k, "complainState", state);
+            put(k, "complainStateName", complainStateName(state));
+            put(k, "goodsName", str(c, "goodsName"));
+            put(k, "imageSrc", str(c, "imageUrl"));
+            put(k, "resultText", state == 20 ? "买家已投诉，请提交申诉" : state == 30 ? "平台仲裁中" : complainStateName(state));
+            JsonObject item = Shop.copy(c, "reasonInfo", "buyerMessage");
+            put(item, "refundSn", Long.parseLong(str(c, "refundSn")));
+            put(item, "refundAmount", str(c, "refundAmount"));
+            JsonObject o = obj("complain", k);
+            o.add("ordersVo", obj("refundItemVo", item));
+            return uni(200, "success", o);
+        });
+        seller("POST /v1/uni02_store/complain/access", (r, u, s) -> {
+            JsonObject c = storeRefund(s, r.num("complainId", 0));
+            if (c == null || complain(c) == null) return uni(400, "投诉不存在", null);
+            if (dbl(complain(c), "complainState") != 20) return uni(400, "该投诉已申诉", null);
+            JsonObject appeal = obj("content", r.get("accusedContent"));
+            put(appeal, "images", r.get("accusedImages"));
+            put(appeal, "time", now());
+            complain(c).add("appeal", appeal);
+            complain(c).addProperty("complainState", 30);
+            c.getAsJsonArray("talks").add(talk(s, "申诉：" + r.get("accusedContent"), r.get("accusedImages")));
+            return ok("申诉已提交");
+        });
+        seller("POST /v1/uni02_store/complain/talk/save", (r, u, s) -> {
+            JsonObject c = storeRefund(s, r.num("complainId", 0));
+            if (c == null || complain(c) == null) return uni(400, "投诉不存在", null);
+            if (dbl(complain(c), "complainState") >= 50) return uni(400, "该投诉已结束", null);
+            c.getAsJsonArray("talks").add(talk(s, r.get("talkContent"), r.get("proofUrl")));
+            return ok("发送成功");
+        });
+        // The negotiation history (the orders area's route) read by the seller of the case's store as well.
+        Shop.H buyers = shop.routes.get("POST /member/complain/talk/list");
+        shop.open("POST /member/complain/talk/list", r -> {
+            JsonObject u = shop.user(r), s = u == null || !u.has("store") ? null : u.getAsJsonObject("store");
+            if (s == null || storeRefund(s, r.num("refundId", -1)) == null) return buyers.on(r);
+            JsonObject c = storeRefund(s, r.num("refundId", -1));
+            JsonArray list = new JsonArray(), talks = c.getAsJsonArray("talks");
+            for (int i = talks.size() - 1; i >= 0; i--) {
+                JsonObject t = talks.get(i).getAsJsonObject(), v = obj("talkId", i + 1);
+                put(v, "refundId", c.get("refundId"));
+                put(v, "talkRole", t.get("role"));
+                put(v, "talkUser", t.get("name"));
+                put(v, "talkContent", t.get("content"));
+                put(v, "talkTime", t.get("time"));
+                put(v, "talkDate", str(t, "time").substring(0, 10));
+                JsonArray pics = new JsonArray();
+                for (JsonElement p : t.getAsJsonArray("pics")) pics.add(ossUrl(p.getAsString()));
+                put(v, "proofUrl", String.join(",", new com.google.gson.Gson().fromJson(pics, String[].class)));
+                list.add(v);
+            }
+            return Shop.dk("200", obj("talkList", list));
+        });
+    }
+
+    /** The seller's message in a case's talks; pictures by OSS key, comma separated. */
+    private static JsonObject talk(JsonObject store, String content, String keys) {
+        JsonObject t = obj("role", "seller");
+        put(t, "name", str(store, "storeName"));
+        put(t, "content", content);
+        put(t, "time", now());
+        JsonArray pics = new JsonArray();
+        for (String k : keys.split(",")) if (!k.isEmpty()) pics.add(k);
+        t.add("pics", pics);
+        return t;
     }
 }

@@ -174,7 +174,7 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
                     //阿里oss请求的图片链表，通过接口上传服务器
                     mFileList.add(mFile);
                     //显示的图片链表
-                    mImgUrlList.add("https://img.example/" + mFile);
+                    mImgUrlList.add(OssServiceUtil.url("https://img.example/", mFile));
                     mOssService.asyncPutImage(mFile, mPath, null, null,"");
                     Log.d("TAG", "OssImgPath: " + mFile + "---" + mPath);
 
