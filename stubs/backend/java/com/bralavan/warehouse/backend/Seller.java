@@ -44,6 +44,7 @@ final class Seller {
         claims();
         orders();
         afterSale();
+        reviews();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -913,5 +914,41 @@ final class Seller {
         for (String k : keys.split(",")) if (!k.isEmpty()) pics.add(k);
         t.add("pics", pics);
         return t;
+    }
+
+    // ---- reviews of the store's goods: the orders area's "comments" of the seller's storeId; the seller's reply
+    private void reviews() {
+        seller("GET /v1/uni02_store/evaluate/*", (r, u, s) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                boolean answered = !str(c, "reply").isEmpty();
+                if (dbl(c, "storeId") != dbl(s, "storeId") || last(r).equals("new") && answered || last(r).equals("finish") && !answered) continue;
+                JsonObject b = obj("evaluateId", c.get("commentId"));
+                put(b, "memberName", buyerName(c));
+                for (JsonElement x : shop.users) if (dbl(x, "memberId") == dbl(c, "memberId")) put(b, "avatarUrl", str(x, "avatarUrl"));
+                put(b, "content", str(c, "content"));
+                put(b, "evaluateTime", str(c, "time"));
+                put(b, "goodsName", str(c, "goodsName"));
+                put(b, "goodsFullSpecs", str(c, "goodsFullSpecs"));
+                put(b, "scores", dbl(c, "score"));
+                put(b, "state", answered ? "finish" : "new");
+                b.add("imagesUrlList", c.get("images"));
+                list.add(b);
+            }
+            return uni(200, "success", list);
+        });
+        seller("POST /v1/uni02_store/saveEvaluate", (r, u, s) -> {
+            for (JsonElement e : seed.getAsJsonArray("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (dbl(c, "commentId") != r.num("evaluateId", 0) || dbl(c, "storeId") != dbl(s, "storeId")) continue;
+                if (!str(c, "reply").isEmpty()) return uni(400, "该评价已回复", null);
+                if (r.get("explainContent").trim().isEmpty()) return uni(400, "请输入回复内容", null);
+                put(c, "reply", r.get("explainContent"));
+                put(c, "replyTime", now());
+                return ok("回复成功");
+            }
+            return uni(400, "评价不存在", null);
+        });
     }
 }
