@@ -45,6 +45,7 @@ final class Seller {
         orders();
         afterSale();
         reviews();
+        statistics();
         // A store's QR code (UNI02ShareErWeiMaActivity, StoreShareErWeiMaActivity): scanned, it opens the store.
         shop.open("GET /v1/qr/store/*", r -> {
             JsonObject u = shop.user(r);
@@ -949,6 +950,92 @@ final class Seller {
                 return ok("回复成功");
             }
             return uni(400, "评价不存在", null);
+        });
+    }
+
+    // ---- the store's statistics, from its paid orders (to ship, shipped, done) and its settled ones (done)
+    private JsonArray paidOrders(JsonObject store, String paidIn) {
+        JsonArray out = new JsonArray();
+        for (JsonElement o : storeOrders(store)) {
+            if (state(o) >= 20 && str(o, "paymentTime").startsWith(paidIn)) out.add(o);
+        }
+        return out;
+    }
+
+    private static int pieces(JsonArray orders) {
+        int n = 0;
+        for (JsonElement o : orders) for (JsonElement g : o.getAsJsonObject().getAsJsonArray("goods")) n += (int) dbl(g, "buyNum");
+        return n;
+    }
+
+    private static String sum(JsonArray orders) {
+        double total = 0;
+        for (JsonElement o : orders) total += dbl(o, "amount");
+        return String.valueOf(Math.round(total * 100) / 100.0);
+    }
+
+    private static String money(double v) {
+        return String.valueOf(Math.round(v * 100) / 100.0);
+    }
+
+    private void statistics() {
+        seller("GET /v1/uni02Stat/report", (r, u, s) -> {
+            JsonArray paid = paidOrders(s, "");
+            JsonObject o = obj("ordersNum", String.valueOf(paid.size()));
+            put(o, "goodsNum", String.valueOf(pieces(paid)));
+            put(o, "pricesTotal", sum(paid));
+            return uni(200, "success", o);
+        });
+        seller("GET /v1/uni02Stat/reportSale", (r, u, s) -> {
+            JsonArray paid = paidOrders(s, r.get("queryParam"));
+            JsonObject o = obj("goodsNum", String.valueOf(pieces(paid)));
+            put(o, "prices", sum(paid));
+            return uni(200, "success", o);
+        });
+        seller("GET /v1/uni02Stat/reportSaleDetails", (r, u, s) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement o : paidOrders(s, r.get("queryParam"))) {
+                for (JsonElement g : o.getAsJsonObject().getAsJsonArray("goods")) {
+                    JsonObject d = obj("goodsName", str(g, "goodsName"));
+                    put(d, "date", str(o, "paymentTime"));
+                    put(d, "price", money(dbl(g, "goodsPrice") * dbl(g, "buyNum")));
+                    out.add(d);
+                }
+            }
+            return uni(200, "success", out);
+        });
+        seller("GET /v1/uni02Stat/goodsHotTop", (r, u, s) -> {
+            Map<String, Double> sales = new java.util.LinkedHashMap<>();
+            for (JsonElement o : paidOrders(s, "")) {
+                for (JsonElement g : o.getAsJsonObject().getAsJsonArray("goods")) sales.merge(str(g, "goodsName"), dbl(g, "goodsPrice") * dbl(g, "buyNum"), Double::sum);
+            }
+            JsonArray all = new JsonArray();
+            sales.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+                JsonObject d = obj("goodsName", e.getKey());
+                put(d, "price", money(e.getValue()));
+                all.add(d);
+            });
+            return uni(200, "success", obj("list", Shop.page(all, r.num("page", 1), r.num("pageSize", 10))));
+        });
+        seller("GET /v1/uni02Stat/settlementReportTotal", (r, u, s) -> {
+            double total = 0;
+            for (JsonElement o : storeOrders(s)) if (state(o) == 40) total += dbl(o, "amount");
+            return uni(200, "success", obj("pricesTotal", Math.round(total * 100) / 100.0));
+        });
+        seller("GET /v1/uni02Stat/settlementReport", (r, u, s) -> {
+            JsonArray all = new JsonArray();
+            double total = 0;
+            for (JsonElement o : storeOrders(s)) {
+                if (state(o) != 40 || !str(o, "finishTime").startsWith(r.get("queryParam"))) continue;
+                JsonObject d = obj("ordersSn", str(o, "orderSn"));
+                put(d, "createdDatetime", str(o, "finishTime"));
+                put(d, "price", str(o, "amount"));
+                all.add(d);
+                total += dbl(o, "amount");
+            }
+            JsonObject o = obj("prices", money(total));
+            o.add("page", obj("list", Shop.page(all, r.num("page", 1), r.num("pageSize", 10))));
+            return uni(200, "success", o);
         });
     }
 }
