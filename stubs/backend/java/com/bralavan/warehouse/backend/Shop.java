@@ -64,6 +64,8 @@ final class Shop {
     final Money money;
     final DataCentre dataCentre;
     final Seller seller;
+    final Campaigns campaigns;
+    final BuyerLists buyerLists;
 
     Shop(JsonObject seed) {
         this.seed = seed;
@@ -79,6 +81,8 @@ final class Shop {
         money = new Money(this);
         dataCentre = new DataCentre(this);
         seller = new Seller(this);
+        campaigns = new Campaigns(this);
+        buyerLists = new BuyerLists(this);
     }
 
     // ---- files: the seed's pictures (class path /img/NAME) and what the app uploads
@@ -92,12 +96,13 @@ final class Shop {
                 throw new UncheckedIOException(e);
             }
         });
-        // upImage: the multipart field "file"; the picture is kept and served under the answered url.
+        // upImage: the multipart field "file"; the picture is kept and served under the answered url and name.
         auth(Env.DK, "POST /member/image/upload", (r, u) -> {
             byte[] f = r.files.get("file");
             if (f == null || f.length == 0) return dkErr("400", "请选择图片");
+            // name is what the app stores and shows as the picture: the same loadable URL.
             JsonObject o = obj("url", keep(r.fileName("file"), f));
-            put(o, "name", r.fileName("file"));
+            o.add("name", o.get("url"));
             put(o, "size", String.valueOf(f.length));
             put(o, "success", "1");
             return dk("200", o);
@@ -523,7 +528,18 @@ final class Shop {
             int buyNum = (int) dbl(l, "buyNum");
             int storeId = (int) dbl(g, "storeId");
             Map<Integer, JsonObject> to = dbl(g, "goodsStorage") > 0 ? valid : invalid;
-            JsonObject store = to.computeIfAbsent(storeId, k -> store(k));
+            JsonObject store = to.computeIfAbsent(storeId, k -> {
+                JsonObject st = store(k);
+                // The store's coupon templates: the cart's 领券 entry shows when there is one.
+                for (JsonElement t : seed.getAsJsonArray("couponTemplates")) {
+                    if (dbl(t, "storeId") != k) continue;
+                    JsonObject v = copy(t.getAsJsonObject(), "templateId", "storeId", "limitAmount");
+                    v.add("templateTitle", t.getAsJsonObject().get("title"));
+                    v.add("templatePrice", t.getAsJsonObject().get("price"));
+                    st.getAsJsonArray("voucherTemplateVoList").add(v);
+                }
+                return st;
+            });
             JsonObject item = copy(g, "goodsId", "commonId", "goodsName", "goodsFullSpecs", "goodsPrice",
                     "goodsStorage", "storeId");
             item.add("cartId", l.getAsJsonObject().get("cartId"));
