@@ -34,7 +34,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,12 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What the seller-area tests share: signing in, the ways in from Mine, taps, lists, dialogs, pictures. */
 public abstract class SellerTestBase extends AppTest {
-
-    /** OSS uploads go to the stand-in. */
-    @BeforeClass
-    public static void pointOssAtTheStandIn() {
-        System.setProperty("warehouse.ossUrl", System.getProperty("warehouse.baseUrl"));
-    }
 
     /**
      * Logs in from Mine as loginAs does, letting the main looper run between the taps (ButterKnife
@@ -202,6 +195,8 @@ public abstract class SellerTestBase extends AppTest {
     protected static void pick(Activity on, File picture) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(on).getNextStartedActivityForResult();
         assertNotNull("no picker open", asked);
+        // The picker is logged as a started activity too; taken off, it is not what a later wait for a started screen sees.
+        Shadows.shadowOf(on).getNextStartedActivity();
         Shadows.shadowOf(on).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
     }

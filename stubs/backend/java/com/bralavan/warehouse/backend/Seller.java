@@ -230,7 +230,7 @@ final class Seller {
             if (!b.has("storeJoinin") || str(b.getAsJsonObject("storeJoinin"), "storeName").isEmpty()) return uni(400, "请填写店铺名称", null);
             if (j != null) seed.getAsJsonArray("uni02Joinins").remove(j);
             JsonObject inviter = null;
-            for (JsonElement e : shop.users) if (dbl(e, "memberId") == dbl(u, "inviteId")) inviter = e.getAsJsonObject();
+            for (JsonElement e : shop.users) if (str(e, "inviteId").equals(str(u, "inviterId"))) inviter = e.getAsJsonObject();
             j = obj("memberId", u.get("memberId"));
             put(j, "memberName", str(u, "memberName"));
             put(j, "guarantor", inviter == null ? "" : str(inviter, "memberName"));

@@ -176,7 +176,7 @@ public class UNI02_4_Activity extends BaseActivity implements OssServiceUtil.pic
                 if(!TextUtils.isEmpty(mUni02RequestBodyBean.storeCertificate.authorizationFiles)){
                     // authorizationFiles holds a relative key, so the domain is added back for the
                     // preview. The licence preview below passes the stored value as it is.
-                    PhotoUtil.CheckBigPhoto(this,"https://img.shops.example/"+mUni02RequestBodyBean.storeCertificate.authorizationFiles,ivAlreadySelect);
+                    PhotoUtil.CheckBigPhoto(this,OssServiceUtil.url("https://img.shops.example/",mUni02RequestBodyBean.storeCertificate.authorizationFiles),ivAlreadySelect);
                 }
                 break;
             case R.id.iv_license:
