@@ -32,17 +32,6 @@ final class Money {
         sharing();
         companyUpgrade();
         huiFu();
-        // The address areas belong to the orders area (addresses); served from this seed only while no
-        // area registered before this one serves them.
-        if (!shop.routes.containsKey("GET /area/list")) {
-            shop.open("GET /area/list", r -> {
-                JsonArray list = new JsonArray();
-                for (JsonElement a : shop.seed.getAsJsonArray("moneyAreas")) {
-                    if (Shop.dbl(a, "areaParentId") == r.num("areaId", 0)) list.add(a);
-                }
-                return Shop.dk("200", Shop.obj("areaList", list));
-            });
-        }
     }
 
     /** Whether {@code sent} is the user's payment password (seed: users[].payPassword). */
