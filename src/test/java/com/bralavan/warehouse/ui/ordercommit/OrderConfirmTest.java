@@ -89,13 +89,13 @@ public class OrderConfirmTest extends OrdersTest {
     public void theCartsLinesAreOrderedAndLeaveTheCart() {
         MainActivity main = zhangsan();
         tab(main, 3);
-        View cartPage = main.shopCartFragment.requireView(), line = find(cartPage, "纯棉四件套", 0);
+        View cartPage = main.shopCartFragment.requireView(), line = find(cartPage, "北欧真皮三人沙发", 0);
         while (line.findViewById(R.id.ll_sv) == null) line = (View) line.getParent();
         line.findViewById(R.id.ll_sv).performClick();
         cartPage.findViewById(R.id.tvToClose).performClick();
         OrderConfirmActivity c = next(main, OrderConfirmActivity.class);
         settle();
-        assertEquals("¥608.00", total(c));
+        assertEquals("¥3999.00", total(c));
 
         c.findViewById(R.id.tv_pay).performClick();
         settle();
@@ -104,6 +104,6 @@ public class OrderConfirmTest extends OrdersTest {
         main.shopCartFragment.httpGetCartList();
         settle();
         List<String> cart = texts(main.shopCartFragment.requireView());
-        assertTrue(cart.toString(), cart.contains("北欧真皮三人沙发") && !cart.contains("纯棉四件套"));
+        assertTrue(cart.toString(), !cart.contains("北欧真皮三人沙发") && cart.contains("纯棉四件套"));
     }
 }
