@@ -1030,20 +1030,7 @@ final class Orders {
         shop.auth(Shop.Env.DK, "POST /member/complain/talk/list", (r, u) -> {
             JsonObject c = refund(u, r.num("refundId", -1));
             if (c == null) return dkErr("400", "售后单不存在");
-            JsonArray list = new JsonArray();
-            JsonArray talks = c.getAsJsonArray("talks");
-            for (int i = talks.size() - 1; i >= 0; i--) {
-                JsonObject t = talks.get(i).getAsJsonObject(), v = obj("talkId", i + 1);
-                put(v, "refundId", c.get("refundId"));
-                put(v, "talkRole", t.get("role"));
-                put(v, "talkUser", t.get("name"));
-                put(v, "talkContent", t.get("content"));
-                put(v, "talkTime", t.get("time"));
-                put(v, "talkDate", str(t, "time").substring(0, 10));
-                put(v, "proofUrl", String.join(",", new com.google.gson.Gson().fromJson(t.get("pics"), String[].class)));
-                list.add(v);
-            }
-            return dk("200", obj("talkList", list));
+            return dk("200", obj("talkList", talkList(c, pic -> pic)));
         });
         shop.auth(Shop.Env.DK, "POST /member/complain/talk/save", (r, u) -> {
             JsonObject c = refund(u, r.num("refundId", -1));
@@ -1083,5 +1070,24 @@ final class Orders {
             return dk("200", obj("success", "1"));
         });
         shop.open("GET /store/getAgentId", r -> dk("200", obj("agentId", "store" + r.get("storeId"))));
+    }
+
+    /** A case's negotiation history as the app reads it, newest first; {@code picture} gives a proof picture's address. */
+    JsonArray talkList(JsonObject c, java.util.function.UnaryOperator<String> picture) {
+        JsonArray list = new JsonArray(), talks = c.getAsJsonArray("talks");
+        for (int i = talks.size() - 1; i >= 0; i--) {
+            JsonObject t = talks.get(i).getAsJsonObject(), v = obj("talkId", i + 1);
+            put(v, "refundId", c.get("refundId"));
+            put(v, "talkRole", t.get("role"));
+            put(v, "talkUser", t.get("name"));
+            put(v, "talkContent", t.get("content"));
+            put(v, "talkTime", t.get("time"));
+            put(v, "talkDate", str(t, "time").substring(0, 10));
+            java.util.List<String> pics = new java.util.ArrayList<>();
+            for (JsonElement pic : t.getAsJsonArray("pics")) pics.add(picture.apply(pic.getAsString()));
+            put(v, "proofUrl", String.join(",", pics));
+            list.add(v);
+        }
+        return list;
     }
 }

@@ -885,23 +885,9 @@ final class Seller {
         Shop.H buyers = shop.routes.get("POST /member/complain/talk/list");
         shop.open("POST /member/complain/talk/list", r -> {
             JsonObject u = shop.user(r), s = u == null || !u.has("store") ? null : u.getAsJsonObject("store");
-            if (s == null || storeRefund(s, r.num("refundId", -1)) == null) return buyers.on(r);
-            JsonObject c = storeRefund(s, r.num("refundId", -1));
-            JsonArray list = new JsonArray(), talks = c.getAsJsonArray("talks");
-            for (int i = talks.size() - 1; i >= 0; i--) {
-                JsonObject t = talks.get(i).getAsJsonObject(), v = obj("talkId", i + 1);
-                put(v, "refundId", c.get("refundId"));
-                put(v, "talkRole", t.get("role"));
-                put(v, "talkUser", t.get("name"));
-                put(v, "talkContent", t.get("content"));
-                put(v, "talkTime", t.get("time"));
-                put(v, "talkDate", str(t, "time").substring(0, 10));
-                JsonArray pics = new JsonArray();
-                for (JsonElement p : t.getAsJsonArray("pics")) pics.add(ossUrl(p.getAsString()));
-                put(v, "proofUrl", String.join(",", new com.google.gson.Gson().fromJson(pics, String[].class)));
-                list.add(v);
-            }
-            return Shop.dk("200", obj("talkList", list));
+            JsonObject c = s == null ? null : storeRefund(s, r.num("refundId", -1));
+            if (c == null) return buyers.on(r);
+            return Shop.dk("200", obj("talkList", shop.orders.talkList(c, Seller::ossUrl)));
         });
     }
 
