@@ -64,17 +64,26 @@ public abstract class AppTest {
      */
     @Before
     public void passDebounceWindows() throws ReflectiveOperationException {
+        passClickAndToastWindows();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Passes the windows in which ClickUtil and DkToastUtils drop a second tap or toast, as a user's pause does. */
+    protected static void passClickAndToastWindows() {
         for (Class<?> c : new Class<?>[]{ClickUtil.class, DkToastUtils.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == long.class && f.getName().startsWith("last")) {
                     f.setAccessible(true);
-                    f.setLong(null, Long.MIN_VALUE / 2);
+                    try {
+                        f.setLong(null, Long.MIN_VALUE / 2);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
                 }
             }
         }
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     protected static void settle() {

@@ -18,22 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What the shopping tests share: reading what a screen shows and tapping rows and texts on it. */
 abstract class MallTest extends AppTest {
-    /**
-     * Logs in with mobile and password from Mine, as AppTest.loginAs does, letting the main looper
-     * run between the taps: ButterKnife's click debouncer drops a tap until it has.
-     */
-    static com.bralavan.warehouse.ui.main.MainActivity logIn(String mobile, String password) {
-        com.bralavan.warehouse.ui.login.LoginActivity login = openLoginFromMine(launchMain());
-        tap(login.findViewById(com.bralavan.warehouse.R.id.tv_login_type));
-        ((android.widget.EditText) login.findViewById(com.bralavan.warehouse.R.id.et_phone)).setText(mobile);
-        ((android.widget.EditText) login.findViewById(com.bralavan.warehouse.R.id.et_password)).setText(password);
-        tap(login.findViewById(com.bralavan.warehouse.R.id.tv_login));
-        return next(login, com.bralavan.warehouse.ui.main.MainActivity.class);
-    }
-
     /** zhangsan, who has a store (501), a cart and favourites. */
     static com.bralavan.warehouse.ui.main.MainActivity zhangsan() {
-        return logIn("13800138000", "zs123456");
+        return loginZhangsan();
     }
 
     /** The texts that {@code root} shows, joined by " | ". */

@@ -108,7 +108,7 @@ public class ShelvesTest extends MallTest {
 
     @Test
     public void aVerifiedMemberShelvesFromAStoresGoodsOnce() {
-        com.bralavan.warehouse.ui.merchant.MerchantUpdateActivity store = StoreTest.openStore(logIn("13900139000", "ls123456"), "家居");
+        com.bralavan.warehouse.ui.merchant.MerchantUpdateActivity store = StoreTest.openStore(loginAs("13900139000", "ls123456"), "家居");
         RecyclerView goods = StoreTest.page(store, com.bralavan.warehouse.ui.merchant.MerchantGoodsFragment.class)
                 .requireView().findViewById(R.id.mRecycler);
         tap(row(goods, 0).findViewById(R.id.tv_shelves));

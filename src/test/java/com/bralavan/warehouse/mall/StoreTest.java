@@ -51,8 +51,8 @@ public class StoreTest extends MallTest {
     }
 
     @Test
-    public void followingAStoreChangesItsFansAndUnfollowingUndoesIt() throws ReflectiveOperationException {
-        MainActivity main = logIn("13900139000", "ls123456");
+    public void followingAStoreChangesItsFansAndUnfollowingUndoesIt() {
+        MainActivity main = loginAs("13900139000", "ls123456");
         MerchantUpdateActivity store = openStore(main, "家居");
         View recommend = page(store, MerchantRecommendFragment.class).requireView();
         assertTrue(texts(store), texts(store).contains("推荐 | 商品"));
@@ -66,7 +66,7 @@ public class StoreTest extends MallTest {
         recommend = page(store, MerchantRecommendFragment.class).requireView();
         assertTrue(texts(recommend).contains("1人收藏 | 已收藏"));
 
-        passDebounceWindows(); // a user's second tap comes later than ClickUtil's 500 ms
+        passClickAndToastWindows(); // a user's second tap comes later than ClickUtil's 500 ms
         tap(recommend.findViewById(R.id.btnCollect));
         assertTrue(texts(recommend).contains("0人收藏 | 收藏"));
     }

@@ -18,13 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
-import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.mine.SettingActivity;
 import com.bralavan.warehouse.ui.mine.store.UNI02StoreActivity;
-import com.bralavan.warehouse.utils.ClickUtil;
 import com.bralavan.warehouse.utils.DkSPUtils;
-import com.bralavan.warehouse.utils.DkToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class SellerTestBase extends AppTest {
 
     /**
-     * Logs in from Mine as loginAs does, letting the main looper run between the taps (ButterKnife
-     * drops a second tap until then); once logged in as that user, the app is only launched again,
+     * Logs in from Mine (AppTest.loginAs); once logged in as that user, the app is only launched again,
      * and another user is first logged out from Setting.
      */
     protected static MainActivity signIn(String mobile, String password) {
@@ -54,12 +50,8 @@ public abstract class SellerTestBase extends AppTest {
             tap(openSetting(launchMain()), R.id.tv_login_out);
         }
         signedIn = mobile;
-        LoginActivity login = openLoginFromMine(launchMain());
-        tap(login, R.id.tv_login_type);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        tap(login, R.id.tv_login);
-        return next(login, MainActivity.class);
+        passClickAndToastWindows();
+        return loginAs(mobile, password);
     }
 
     private static String signedIn;
@@ -100,18 +92,7 @@ public abstract class SellerTestBase extends AppTest {
 
     /** A user's tap, past the windows in which ClickUtil and DkToastUtils drop a second tap or toast. */
     protected static void tap(View v) {
-        for (Class<?> c : new Class<?>[]{ClickUtil.class, DkToastUtils.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType() == long.class && f.getName().startsWith("last")) {
-                    f.setAccessible(true);
-                    try {
-                        f.setLong(null, Long.MIN_VALUE / 2);
-                    } catch (IllegalAccessException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            }
-        }
+        passClickAndToastWindows();
         v.performClick();
         settle();
     }

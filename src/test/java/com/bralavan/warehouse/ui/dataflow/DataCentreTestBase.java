@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.dataflow.activity.DataFlowMainActivity;
-import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
 import com.bralavan.warehouse.utils.DkSPUtils;
@@ -44,21 +43,10 @@ public abstract class DataCentreTestBase extends AppTest {
     /** The view type of BaseQuickAdapter's header rows. */
     private static final int HEADER_VIEW = 0x111;
 
-    /**
-     * Logs in with mobile and password from Mine, as AppTest.loginAs does, but lets the main looper
-     * run between the taps (ButterKnife drops a second tap until it has). Once logged in, the app is
-     * only launched again.
-     */
+    /** Logs in with mobile and password from Mine (AppTest.loginAs); once logged in, the app is only launched again. */
     protected static MainActivity signIn(String mobile, String password) {
         if (!DkSPUtils.getString("token", "").isEmpty()) return launchMain();
-        LoginActivity login = openLoginFromMine(launchMain());
-        login.findViewById(R.id.tv_login_type).performClick();
-        settle();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        settle();
-        return next(login, MainActivity.class);
+        return loginAs(mobile, password);
     }
 
     /** zhangsan's Mine ▸ 数据确权中心. */

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.baserefreash.BaseRefreshFragment;
-import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
 
@@ -100,27 +98,12 @@ public abstract class OrdersTest extends AppTest {
         return d.getWindow().getDecorView();
     }
 
-    /**
-     * Logs in from Mine as AppTest.loginAs does, letting the main looper run between the taps
-     * (ButterKnife drops a second tap until it has).
-     */
-    protected static MainActivity signIn(String mobile, String password) {
-        LoginActivity login = openLoginFromMine(launchMain());
-        login.findViewById(R.id.tv_login_type).performClick();
-        settle();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        settle();
-        return next(login, MainActivity.class);
-    }
-
     protected static MainActivity zhangsan() {
-        return signIn("13800138000", "zs123456");
+        return loginZhangsan();
     }
 
     protected static MainActivity lisi() {
-        return signIn("13900139000", "ls123456");
+        return loginAs("13900139000", "ls123456");
     }
 
     /** zhangsan logged in, Mine ▸ the tile or link showing {@code label}. */
