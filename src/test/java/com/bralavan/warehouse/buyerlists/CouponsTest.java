@@ -1,6 +1,7 @@
 package com.bralavan.warehouse.buyerlists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -49,5 +50,9 @@ public class CouponsTest extends BuyerListsTest {
         Intent store = Shadows.shadowOf(coupons).getNextStartedActivity();
         assertEquals(MerchantUpdateActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(502, store.getIntExtra(MerchantUpdateActivity.KEY_STORE_ID, 0));
+
+        passClickAndToastWindows(); // a user's second tap comes later than ClickUtil's window
+        tap(rowWith(tab(coupons, 1), "￥5.0").findViewById(R.id.tvReceive)); // a platform coupon: the platform's own store
+        assertTrue(texts(next(coupons, MerchantUpdateActivity.class).getWindow().getDecorView()).contains("商品"));
     }
 }

@@ -54,8 +54,9 @@ final class BuyerLists {
                     if (dbl(t, "templateId") != dbl(c, "templateId")) continue;
                     JsonObject v = copy(t.getAsJsonObject(), "price", "limitAmount", "startTime", "endTime");
                     put(v, "voucherState", (int) dbl(c, "state") - 1);
-                    // The list's 立即使用 opens the store that the coupon is spent in by this id.
-                    put(v, "memberId", t.getAsJsonObject().get("storeId"));
+                    // The list's 立即使用 opens the store that the coupon is spent in by this id; a platform coupon (store 0), the platform's own store.
+                    JsonElement store = t.getAsJsonObject().get("storeId");
+                    put(v, "memberId", store.getAsInt() == 0 ? shop.seed.get("platformStoreId") : store);
                     rows.add(v);
                 }
             }

@@ -79,13 +79,10 @@ public class MsgCenterActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPage = 0;
                 getMsgNum();
-                getMsgList();
             }
         });
         getMsgNum();
-        selectTab(0);
     }
 
     private void selectTab(int type) {
@@ -112,6 +109,17 @@ public class MsgCenterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(MsgNumResponse bean, String code, String msg) {
+                    }
+
+                    // Serving a page marks it read, so the list is asked once the counts have answered.
+                    @Override
+                    public void onError(Throwable e) {
+                        onFinish();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        selectTab(mType);
                     }
                 }));
     }

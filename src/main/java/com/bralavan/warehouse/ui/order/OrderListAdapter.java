@@ -71,6 +71,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrdersP
             });
 
             holder.setText(R.id.tv_store_name, ordersVo.storeName);
+            holder.setText(R.id.tv_order_number, "订单号：" + ordersVo.ordersSn);
             TextView tv_state = holder.getView(R.id.tv_state);
             // This value comes from ordersState together with evaluationState. The state branches
             // below all compare against it, so at most one of them runs.

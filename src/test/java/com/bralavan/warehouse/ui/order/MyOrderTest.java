@@ -77,6 +77,7 @@ public class MyOrderTest extends OrdersTest {
         settle();
         assertEquals(Arrays.asList(2024050400000103L), listed(a, 0));
         assertTrue(texts(page(a, 0).getView()).contains("待发货"));
+        assertTrue(texts(page(a, 0).getView()).contains("订单号：2024050400000103"));
     }
 
     @Test
