@@ -125,7 +125,9 @@ public class AddressTest extends OrdersTest {
 
         rows.getChildAt(1).findViewById(R.id.tv_delete).performClick();
         settle();
-        dialog(list, "FlowerTipDialog").findViewById(R.id.tv_right).performClick();
+        View tip = dialog(list, "FlowerTipDialog");
+        assertEquals("取消/确定", ((TextView) tip.findViewById(R.id.tv_left)).getText() + "/" + ((TextView) tip.findViewById(R.id.tv_right)).getText());
+        tip.findViewById(R.id.tv_right).performClick();
         settle();
         assertEquals(java.util.Arrays.asList("张三*", "王五"), names(list));
     }
