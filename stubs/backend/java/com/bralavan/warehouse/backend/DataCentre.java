@@ -207,6 +207,11 @@ final class DataCentre {
         return Shop.dbl(o, "state") == unpaidState(o);
     }
 
+    /** Whether the order was paid: neither unpaid nor closed, which only an unpaid order can be. */
+    private static boolean paid(JsonElement o) {
+        return !unpaid(o) && Shop.dbl(o, "state") != (Shop.str(o, "kind").equals("agent") ? 40 : 10);
+    }
+
     private JsonObject order(JsonObject u, String id) {
         return byKey(arr(mem(u), "orders"), "id", id);
     }
@@ -299,7 +304,7 @@ final class DataCentre {
                 JsonObject o = Shop.obj("ProductMixName", Shop.str(e, "name"));
                 o.add("OrderMixId", e.getAsJsonObject().get("id"));
                 o.add("TotalPrice", e.getAsJsonObject().get("price"));
-                o.add("PayPrice", e.getAsJsonObject().get("price"));
+                o.addProperty("PayPrice", paid(e) || unpaid(e) ? Shop.dbl(e, "price") : 0);
                 o.add("TotalV", e.getAsJsonObject().get("pv"));
                 o.add("OrderMixDate", e.getAsJsonObject().get("date"));
                 o.add("OrderStatusTypeId", e.getAsJsonObject().get("state"));
@@ -487,7 +492,7 @@ final class DataCentre {
                 o.add("AgentName", e.getAsJsonObject().get("name"));
                 o.add("AgentType", area.get("AgentType"));
                 o.addProperty("AgentTypeName", typeName(Shop.dbl(area, "AgentType")));
-                o.add("PayAmt", e.getAsJsonObject().get("price"));
+                o.addProperty("PayAmt", paid(e) || unpaid(e) ? Shop.dbl(e, "price") : 0);
                 o.add("AgentAmt", e.getAsJsonObject().get("price"));
                 o.add("AddTime", e.getAsJsonObject().get("date"));
                 o.add("State", e.getAsJsonObject().get("state"));
@@ -538,7 +543,7 @@ final class DataCentre {
                 o.add("ProjectName", e.getAsJsonObject().get("name"));
                 o.add("CreatedOn", e.getAsJsonObject().get("date"));
                 o.add("TotalPrice", e.getAsJsonObject().get("price"));
-                o.addProperty("PayPrice", unpaid(e) ? 0 : Shop.dbl(e, "price"));
+                o.addProperty("PayPrice", paid(e) ? Shop.dbl(e, "price") : 0);
                 o.add("OrderStatusTypeId", e.getAsJsonObject().get("state"));
                 o.addProperty("OrderStatusTypeName", stateName(e));
                 o.add("UserName", u.get("memberName"));

@@ -58,6 +58,8 @@ public class ProjectTest extends DataCentreTestBase {
         tapInDialog(R.id.tv_sure);
         assertEquals("定单关闭成功", toast());
         assertTrue(texts(row(rows, 0)).contains("已关闭|"));
+        assertTrue(texts(row(rows, 0)).contains("（已付￥0.0）"));
+        assertTrue(texts(row(rows, 1)).contains("（已付￥99.0）"));
         tapIn(rows, 1, R.id.tvOrderRefund);
         tapInDialog(R.id.tv_sure);
         assertEquals("申请已提交，请等待审核", toast());
