@@ -74,6 +74,22 @@ public class DataFlowPackagesTest extends DataCentreTestBase {
     }
 
     @Test
+    public void aPackageIsBoughtAndPaidByBalance() {
+        DataFlowActivity packages = openPackages("13300133000", "cj123456");
+        tapIn(packages.findViewById(R.id.rv_content), 0, R.id.tv_reserve);
+        DataFlowDetailsActivity details = next(packages, DataFlowDetailsActivity.class);
+        ((CheckBox) details.findViewById(R.id.cb_agree)).setChecked(true);
+        details.findViewById(R.id.tv_commit).performClick();
+        settle();
+        payByBalance(next(details, SelectPayWayUpdateActivity.class), "123456");
+        assertEquals("正在处理支付结果,请稍侯...", toast());
+
+        String paid = rowText(open(packages, R.id.llToSelected, DataFlowSelectedActivity.class).findViewById(R.id.rv_content), 0);
+        assertTrue(paid, paid.contains("已付款|") && paid.contains("（已付￥398.0）"));
+        assertEquals("1602.00", balanceOnMine());
+    }
+
+    @Test
     public void anUnpaidOrderSendsTheUserToItInsteadOfANewOne() {
         DataFlowActivity packages = openPackages("13900139000", "ls123456");
         tapIn(packages.findViewById(R.id.rv_content), 1, R.id.tv_reserve);
