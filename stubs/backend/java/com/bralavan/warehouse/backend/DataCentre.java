@@ -207,9 +207,13 @@ final class DataCentre {
         return Shop.dbl(o, "state") == unpaidState(o);
     }
 
-    /** Whether the order was paid: neither unpaid nor closed, which only an unpaid order can be. */
-    private static boolean paid(JsonElement o) {
-        return !unpaid(o) && Shop.dbl(o, "state") != (Shop.str(o, "kind").equals("agent") ? 40 : 10);
+    private static int closedState(JsonElement o) {
+        return Shop.str(o, "kind").equals("agent") ? 40 : 10;
+    }
+
+    /** Whether the order was closed, which only an unpaid order can be: nothing was paid for it. */
+    private static boolean closed(JsonElement o) {
+        return Shop.dbl(o, "state") == closedState(o);
     }
 
     private JsonObject order(JsonObject u, String id) {
@@ -252,7 +256,7 @@ final class DataCentre {
         JsonObject o = order(u, id);
         if (o == null || !Shop.str(o, "kind").equals(kind)) return "订单不存在";
         if (!unpaid(o)) return "只有待付款的订单可以关闭";
-        o.addProperty("state", kind.equals("agent") ? 40 : 10);
+        o.addProperty("state", closedState(o));
         return null;
     }
 
@@ -304,7 +308,7 @@ final class DataCentre {
                 JsonObject o = Shop.obj("ProductMixName", Shop.str(e, "name"));
                 o.add("OrderMixId", e.getAsJsonObject().get("id"));
                 o.add("TotalPrice", e.getAsJsonObject().get("price"));
-                o.addProperty("PayPrice", paid(e) || unpaid(e) ? Shop.dbl(e, "price") : 0);
+                o.addProperty("PayPrice", closed(e) ? 0 : Shop.dbl(e, "price"));
                 o.add("TotalV", e.getAsJsonObject().get("pv"));
                 o.add("OrderMixDate", e.getAsJsonObject().get("date"));
                 o.add("OrderStatusTypeId", e.getAsJsonObject().get("state"));
@@ -492,7 +496,7 @@ final class DataCentre {
                 o.add("AgentName", e.getAsJsonObject().get("name"));
                 o.add("AgentType", area.get("AgentType"));
                 o.addProperty("AgentTypeName", typeName(Shop.dbl(area, "AgentType")));
-                o.addProperty("PayAmt", paid(e) || unpaid(e) ? Shop.dbl(e, "price") : 0);
+                o.addProperty("PayAmt", closed(e) ? 0 : Shop.dbl(e, "price"));
                 o.add("AgentAmt", e.getAsJsonObject().get("price"));
                 o.add("AddTime", e.getAsJsonObject().get("date"));
                 o.add("State", e.getAsJsonObject().get("state"));
@@ -543,7 +547,7 @@ final class DataCentre {
                 o.add("ProjectName", e.getAsJsonObject().get("name"));
                 o.add("CreatedOn", e.getAsJsonObject().get("date"));
                 o.add("TotalPrice", e.getAsJsonObject().get("price"));
-                o.addProperty("PayPrice", paid(e) ? Shop.dbl(e, "price") : 0);
+                o.addProperty("PayPrice", unpaid(e) || closed(e) ? 0 : Shop.dbl(e, "price"));
                 o.add("OrderStatusTypeId", e.getAsJsonObject().get("state"));
                 o.addProperty("OrderStatusTypeName", stateName(e));
                 o.add("UserName", u.get("memberName"));

@@ -30,6 +30,16 @@ public class DataFlowPackagesTest extends DataCentreTestBase {
         return next(main, DataFlowActivity.class);
     }
 
+    /** Reserves the package of row {@code i} with the terms agreed; answers the pay page that opens. */
+    private static SelectPayWayUpdateActivity reserve(DataFlowActivity packages, int i) {
+        tapIn(packages.findViewById(R.id.rv_content), i, R.id.tv_reserve);
+        DataFlowDetailsActivity details = next(packages, DataFlowDetailsActivity.class);
+        ((CheckBox) details.findViewById(R.id.cb_agree)).setChecked(true);
+        details.findViewById(R.id.tv_commit).performClick();
+        settle();
+        return next(details, SelectPayWayUpdateActivity.class);
+    }
+
     private static String rowText(RecyclerView list, int i) {
         return texts(row(list, i));
     }
@@ -76,12 +86,7 @@ public class DataFlowPackagesTest extends DataCentreTestBase {
     @Test
     public void aPackageIsBoughtAndPaidByBalance() {
         DataFlowActivity packages = openPackages("13300133000", "cj123456");
-        tapIn(packages.findViewById(R.id.rv_content), 0, R.id.tv_reserve);
-        DataFlowDetailsActivity details = next(packages, DataFlowDetailsActivity.class);
-        ((CheckBox) details.findViewById(R.id.cb_agree)).setChecked(true);
-        details.findViewById(R.id.tv_commit).performClick();
-        settle();
-        payByBalance(next(details, SelectPayWayUpdateActivity.class), "123456");
+        payByBalance(reserve(packages, 0), "123456");
         assertEquals("正在处理支付结果,请稍侯...", toast());
 
         String paid = rowText(open(packages, R.id.llToSelected, DataFlowSelectedActivity.class).findViewById(R.id.rv_content), 0);
@@ -92,12 +97,7 @@ public class DataFlowPackagesTest extends DataCentreTestBase {
     @Test
     public void anUnpaidOrderSendsTheUserToItInsteadOfANewOne() {
         DataFlowActivity packages = openPackages("13900139000", "ls123456");
-        tapIn(packages.findViewById(R.id.rv_content), 1, R.id.tv_reserve);
-        DataFlowDetailsActivity details = next(packages, DataFlowDetailsActivity.class);
-        ((CheckBox) details.findViewById(R.id.cb_agree)).setChecked(true);
-        details.findViewById(R.id.tv_commit).performClick();
-        settle();
-        next(details, SelectPayWayUpdateActivity.class);
+        reserve(packages, 1);
 
         tapIn(packages.findViewById(R.id.rv_content), 0, R.id.tv_reserve);
         DataFlowDetailsActivity second = next(packages, DataFlowDetailsActivity.class);
