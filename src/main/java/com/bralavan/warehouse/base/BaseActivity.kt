@@ -33,6 +33,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 import org.greenrobot.eventbus.EventBus
 
@@ -98,6 +99,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         val subscribe = setPresenter()
         // Only the presenter returned by setPresenter() is unsubscribed. Subclasses that return
         // null skip this cleanup.
@@ -157,6 +159,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
             m.isAccessible = true
             isTranslucentOrFloating = m.invoke(null, ta) as Boolean
             m.isAccessible = false
+            ta.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
         }
