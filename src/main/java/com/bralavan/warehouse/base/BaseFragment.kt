@@ -47,7 +47,7 @@ abstract class BaseFragment : RxPermissionsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (null == inflate) {
+        if (isFirstVisible) {
             inflate = view
             if (userVisibleHint) {
                 if (isFirstVisible) {
