@@ -1,5 +1,6 @@
 package com.bralavan.warehouse.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -80,14 +81,15 @@ public class CustomCircleFragment extends BasePhotoFragment {
     }
 
     private void onSuccess( String path, boolean isScan) {
-        if (!requireActivity().isFinishing() && !isHidden()) {
-            requireActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing() && !isHidden()) {
+            activity.runOnUiThread(() -> {
                 Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getPath());
                 if(isScan){
                     scanCode(bitmap);
 
                 }else{
-                    PhotoUtil.saveViewPic(getActivity(),bitmap,true);
+                    PhotoUtil.saveViewPic(activity,bitmap,true);
 
                 }
 
