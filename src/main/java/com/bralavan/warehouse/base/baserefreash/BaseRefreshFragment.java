@@ -257,6 +257,9 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
 
     //失败
     public void httpFailure() {
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         swipeRefresh.setRefreshing(false);
         if (isCanRefresh) {
             swipeRefresh.setRefreshing(false);
@@ -278,6 +281,9 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
     }
 
     public void httpError() {
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         if (isCanRefresh) {
             swipeRefresh.setRefreshing(false);
         }
