@@ -255,7 +255,7 @@ public class AgentShoppingCartBean implements Serializable {
         /**
          * One entry of ProductMixDetailModels. All fields are wrappers and stay null when absent.
          */
-        public static class ProductMixDetailModelsDTO {
+        public static class ProductMixDetailModelsDTO implements Serializable {
 
             private Integer ProductMixId;
             private Integer ProductId;
