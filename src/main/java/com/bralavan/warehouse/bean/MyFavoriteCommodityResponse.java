@@ -42,7 +42,7 @@ public class MyFavoriteCommodityResponse implements Serializable {
         /**
          * Also a non-static inner class, so creating one needs an enclosing FavGoodsListEntity.
          */
-        public class GoodsCommonEntity {
+        public class GoodsCommonEntity implements Serializable {
             public int wechatUsable;
             public int joinBigSale;
             public int goodsFavorite;
