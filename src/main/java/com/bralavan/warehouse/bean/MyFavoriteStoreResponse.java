@@ -42,7 +42,7 @@ public class MyFavoriteStoreResponse implements Serializable {
         public int newGoodsCount;
         public int setTop;
 
-        public class StoreEntity {
+        public class StoreEntity implements Serializable {
             public int sellerId;
             public String storeSeoKeywords;
             public int storeSales;
