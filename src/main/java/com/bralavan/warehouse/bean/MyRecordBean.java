@@ -21,7 +21,7 @@ public class MyRecordBean implements Serializable {
      */
     public BodyBean body;
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         //第一部分
         public List<DataBean> data;
@@ -34,7 +34,7 @@ public class MyRecordBean implements Serializable {
         public Boolean hasNextPage;
         public Boolean hasPreviousPage;
 
-        public static class DataBean {
+        public static class DataBean implements Serializable {
             /**
              * The counts are boxed Integer, so check for null before doing arithmetic on them.
              */
