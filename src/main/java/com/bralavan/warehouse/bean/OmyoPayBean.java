@@ -10,10 +10,10 @@ public class OmyoPayBean {
 
     @Override
     public String toString() {
-        // Calls data.toString(), so data must be non-null before this runs.
+        // Prints data through string concatenation, so a null data prints as null.
         return "OmyoPayBean{" +
                 "payId=" + payId +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 }
