@@ -14,7 +14,7 @@ public class OrderBatchRefundBean implements Serializable {
    */
   public String error;
   /**
-   * OrdersVoBean itself does not implement Serializable; only its nested element classes do.
+   * OrdersVoBean and its nested element classes implement Serializable.
    */
   public OrdersVoBean ordersVo;
   /**
@@ -27,7 +27,7 @@ public class OrderBatchRefundBean implements Serializable {
    */
   public List<OrdersVoBean.RefundReasonListBean> refundReasonList;
 
-  public static class OrdersVoBean {
+  public static class OrdersVoBean implements Serializable {
 
     public int ordersId;
     /**
