@@ -142,7 +142,7 @@ public class OrderDetailResponse implements Serializable {
              */
             public List<BuyGoodsItemVoListBean> buyGoodsItemVoList;
 
-            public static class BuyGoodsItemVoListBean {
+            public static class BuyGoodsItemVoListBean implements Serializable {
                 public int cartId;
                 public int inValid;
                 public int joinBigSale;
@@ -270,7 +270,7 @@ public class OrderDetailResponse implements Serializable {
                 public int webUsable;
                 public int wechatUsable;
 
-                public static class DistributionOrdersBean {
+                public static class DistributionOrdersBean implements Serializable {
 
                     public int distributionOrdersId;
                     public int commonId;
@@ -415,7 +415,7 @@ public class OrderDetailResponse implements Serializable {
              * class, but the two are distinct types. A value of one cannot be assigned to a field
              * of the other.
              */
-            public static class DistributionOrdersBean {
+            public static class DistributionOrdersBean implements Serializable {
 
                 public int distributionOrdersId;
                 public int commonId;
