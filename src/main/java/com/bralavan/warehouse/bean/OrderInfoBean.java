@@ -306,7 +306,7 @@ public class OrderInfoBean implements Serializable {
          * checked cast. reciverAddress is spelled differently from receiverAddress, and the two
          * are unrelated fields.
          */
-        public static class OrdersSubscribesEntity {
+        public static class OrdersSubscribesEntity implements Serializable {
             public Object deliveryTime;
             public int deliveryType;
             public Object expressCompany;
