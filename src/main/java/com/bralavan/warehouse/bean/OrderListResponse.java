@@ -47,7 +47,7 @@ public class OrderListResponse implements Serializable {
          * One order inside a payment. ordersState holds the numeric code and ordersStateType the
          * enum name, since endpoints send either form.
          */
-        public static class OrdersVoListEntity {
+        public static class OrdersVoListEntity implements Serializable {
 
             public int ordersId;
             public long ordersSn;
@@ -151,7 +151,7 @@ public class OrderListResponse implements Serializable {
             public int showMemberVirtualRefundWaiting;
             public double predepositAmount;
 
-            public static class OrdersGoodsVoListEntity {
+            public static class OrdersGoodsVoListEntity implements Serializable {
                 public int goodsId;
                 public String goodsComment;
                 public int goodsScore;
