@@ -474,7 +474,7 @@ public class ProjectShoppingCartBean implements Serializable {
         /**
          * One product within a mix, with its own sale price, PV, buy count and free-shipping flag.
          */
-        public static class ProductMixDetailModelsDTO {
+        public static class ProductMixDetailModelsDTO implements Serializable {
 
             private Integer ProductMixId;
             private Integer ProductId;
