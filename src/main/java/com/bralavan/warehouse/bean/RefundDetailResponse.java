@@ -17,14 +17,14 @@ public class RefundDetailResponse implements Serializable {
     public RefundItemVoEntity refundItemVo;
     public RefundDetailVoEntity refundDetailVo;
 
-    public static class OrderInfoEntity {
+    public static class OrderInfoEntity implements Serializable {
 
         public int ordersState;
         public int refundState;
         public int evaluationState;
     }
 
-    public static class RefundDetailVoEntity {
+    public static class RefundDetailVoEntity implements Serializable {
 
         public int ordersId;
         public String paymentName;
@@ -42,7 +42,7 @@ public class RefundDetailResponse implements Serializable {
         public int refundId;
     }
 
-    public static class RefundItemVoEntity {
+    public static class RefundItemVoEntity implements Serializable {
 
         public int refundId;
         public int ordersType;
@@ -146,7 +146,7 @@ public class RefundDetailResponse implements Serializable {
         public RefundDetailVoEntity refundDetailVo;
         public List<OrdersGoodsVoListEntity> ordersGoodsVoList;
 
-        public static class OrdersGoodsVoListEntity {
+        public static class OrdersGoodsVoListEntity implements Serializable {
 
             public int ordersGoodsId;
             public int goodsId;
