@@ -182,7 +182,7 @@ public class RefundGoodsBean implements Serializable {
         public String voucherCode;
         public double voucherPrice;
 
-        public static class OrdersGoodsVoListBean {
+        public static class OrdersGoodsVoListBean implements Serializable {
             public double basePrice;
             public int buyNum;
             public int categoryId;
