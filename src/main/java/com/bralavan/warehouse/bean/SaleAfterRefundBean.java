@@ -19,13 +19,13 @@ public class SaleAfterRefundBean implements Serializable {
      * hasMore and totalPage are independent fields; nothing here keeps them consistent with each
      * other or with the list size.
      */
-    public static class PageEntityEntity {
+    public static class PageEntityEntity implements Serializable {
 
         public boolean hasMore;
         public int totalPage;
     }
 
-    public static class RefundItemVoListEntity {
+    public static class RefundItemVoListEntity implements Serializable {
 
         public int refundId;
         public int storeId;
@@ -122,7 +122,7 @@ public class SaleAfterRefundBean implements Serializable {
         /**
          * Static nested class, so it can be built without an enclosing refund entry.
          */
-        public static class StoreInfoEntity {
+        public static class StoreInfoEntity implements Serializable {
 
             public int storeId;
             public String storeName;
@@ -181,7 +181,7 @@ public class SaleAfterRefundBean implements Serializable {
          * A separate type from the order-goods classes in RefundGoodsBean even where the fields
          * match, so values must be copied field by field between them.
          */
-        public static class OrdersGoodsVoListEntity {
+        public static class OrdersGoodsVoListEntity implements Serializable {
 
             public int ordersGoodsId;
             public int ordersId;
