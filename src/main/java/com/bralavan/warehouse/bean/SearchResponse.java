@@ -19,14 +19,14 @@ public class SearchResponse implements Serializable{
     public List<ContentBean> content;
     public PageableBean pageable;
 
-    public static class SortBeanX {
+    public static class SortBeanX implements Serializable {
 
         public boolean empty;
         public boolean sorted;
         public boolean unsorted;
     }
 
-    public static class PageableBean {
+    public static class PageableBean implements Serializable {
 
         public SortBean sort;
         public int offset;
@@ -35,7 +35,7 @@ public class SearchResponse implements Serializable{
         public boolean paged;
         public boolean unpaged;
 
-        public static class SortBean {
+        public static class SortBean implements Serializable {
 
             public boolean empty;
             public boolean sorted;
@@ -46,7 +46,7 @@ public class SearchResponse implements Serializable{
     /**
      * The multi-item adapter calls getItemType to pick a layout per row.
      */
-    public static class ContentBean implements MultiItemEntity{
+    public static class ContentBean implements MultiItemEntity, Serializable {
 
         /**
          * Ids and prices are strings in this bean, unlike the int and double forms elsewhere;
