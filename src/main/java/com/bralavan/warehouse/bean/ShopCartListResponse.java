@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only this class and DatasEntity implement Serializable; the nested list element classes do not.
+ * This class, DatasEntity and the nested entity classes declared here implement Serializable.
  */
 public class ShopCartListResponse implements Serializable {
 
@@ -30,7 +30,7 @@ public class ShopCartListResponse implements Serializable {
          * One store's group within the cart. It holds its goods both nested (cartSpuVoList) and as
          * a flat list (cartItemVoListUse).
          */
-        public static class CartStoreVoListEntity {
+        public static class CartStoreVoListEntity implements Serializable {
             /**
              * isStoreChoose starts false on every new instance. No other code in this class
              * changes it.
@@ -66,7 +66,7 @@ public class ShopCartListResponse implements Serializable {
             /**
              * Each SPU entry repeats the batch fields that each of its items also carries.
              */
-            public static class CartSpuVoListEntity {
+            public static class CartSpuVoListEntity implements Serializable {
 
                 /**
                  * Tiers 0 and 1 each have an End field; tier 2 has none.
@@ -89,7 +89,7 @@ public class ShopCartListResponse implements Serializable {
                 public int realCommonId;
                 public List<CartItemVoListEntity> cartItemVoList;
 
-                public static class CartItemVoListEntity {
+                public static class CartItemVoListEntity implements Serializable {
 
 
                     /**
@@ -196,7 +196,7 @@ public class ShopCartListResponse implements Serializable {
              * Times are kept as strings and are never parsed in this class. limitAmount is a
              * double, with limitAmountText beside it.
              */
-            public static class VoucherTemplateVoListEntity {
+            public static class VoucherTemplateVoListEntity implements Serializable {
                 public String addTime;
                 public int appUsable;
                 public int expiredState;
