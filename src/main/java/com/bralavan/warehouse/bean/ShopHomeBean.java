@@ -26,8 +26,7 @@ public class ShopHomeBean implements Serializable {
     }
 
     /**
-     * The fields match RecommendGoodsBean, but this class implements Serializable and that one
-     * does not.
+     * The fields match RecommendGoodsBean, and both classes implement Serializable.
      */
     public static class HotGoodsBean implements Serializable {
 
@@ -40,7 +39,7 @@ public class ShopHomeBean implements Serializable {
         public double vnum;
     }
 
-    public static class RecommendGoodsBean {
+    public static class RecommendGoodsBean implements Serializable {
 
         public int commonId;
         public String imageSrc;
