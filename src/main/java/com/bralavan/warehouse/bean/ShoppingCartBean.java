@@ -149,7 +149,7 @@ public class ShoppingCartBean implements Serializable {
     /**
      * Boxed fields as in the outer class. A null BuyNum throws when unboxed to int.
      */
-    public static class ProductMixDetailModelsDTO {
+    public static class ProductMixDetailModelsDTO implements Serializable {
 
         private Integer ProductMixId;
         private Integer ProductId;
