@@ -46,7 +46,7 @@ public class HomeUpdateDataBean implements Serializable {
      * One entry of either category list. articleId is boxed, so a missing id reads as null, and
      * getArticleId() must be checked before unboxing.
      */
-    public static class CategoryDTO {
+    public static class CategoryDTO implements Serializable {
         @SerializedName("articleId")
         private Integer articleId;
         @SerializedName("title")
@@ -106,7 +106,7 @@ public class HomeUpdateDataBean implements Serializable {
      * The amounts are primitive doubles, so an absent or null key leaves 0.0, and a caller cannot
      * tell "not sent" from a real zero.
      */
-    public static class MemberDTO {
+    public static class MemberDTO implements Serializable {
         @SerializedName("sumV")
         private double sumV;
         @SerializedName("balance")
