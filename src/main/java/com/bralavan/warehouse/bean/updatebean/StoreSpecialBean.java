@@ -41,7 +41,7 @@ public class StoreSpecialBean implements Serializable {
      * Non-static inner class, so every instance keeps a reference to the enclosing
      * StoreSpecialBean.
      */
-    public class SpecialDTO {
+    public class SpecialDTO implements Serializable {
         @SerializedName("specialId")
         private Integer specialId;
         @SerializedName("storeId")
