@@ -35,6 +35,7 @@ fun tryCatch(catchBlock: (Throwable) -> Unit = {}, tryBlock: () -> Unit) {
         tryBlock()
     } catch (e: Exception) {
         loge("tryCatch", e.toString())
+        catchBlock(e)
     } catch (e: Throwable) {
         catchBlock(e)
     }
