@@ -150,8 +150,11 @@ class HttpHeaderInterceptor : Interceptor {
     private fun postCatchException(response: Response) {
         val buffer = Buffer()
         val body: RequestBody? = response.request().body()
-        if (null != body && isPlaintext(buffer)) {
+        if (null != body) {
             body.writeTo(buffer)
+            if (!isPlaintext(buffer)) {
+                buffer.clear()
+            }
         }
 
         val m = response.request().method()
