@@ -149,6 +149,12 @@ public class DkSubscriberV1<T> extends Subscriber<BaseResponseBeanV1<T>> impleme
             if(isShowMessage){
                 mDkListenerV1.onFailure(t.body,t.code,t.msg);
             }
+            if("401".equals(t.code)){
+                if (isShowDialog) {
+                    dismissProgressDialog();
+                }
+                mDkListenerV1.onFinish();
+            }
 
         }
 
