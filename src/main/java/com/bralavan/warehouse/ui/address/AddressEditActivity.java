@@ -206,7 +206,7 @@ public class AddressEditActivity extends BaseActivity {
                             // If the city repeats the province name plus "市", the province is left
                             // out so the name is not doubled. For example, province "A" and city
                             // "A市" give "A市…" rather than "AA市…".
-                            if((province.name + "市").equals(city.name))
+                            if(province != null && city != null && (province.name + "市").equals(city.name))
                             {
                                 mAddressData.areaInfo = (city == null ? "" : city.name)
                                         + (district == null ? "" : district.name)
@@ -221,9 +221,9 @@ public class AddressEditActivity extends BaseActivity {
                             }
 
                             tvArea.setText(mAddressData.areaInfo);
-                            strProvince = province.name;
-                            strCity = city.name;
-                            strDistrict = district.name;
+                            strProvince = province == null ? "" : province.name;
+                            strCity = city == null ? "" : city.name;
+                            strDistrict = district == null ? "" : district.name;
                             if (addressChooseDialog != null) {
                                 addressChooseDialog.dismiss();
                             }
@@ -372,7 +372,7 @@ public class AddressEditActivity extends BaseActivity {
 
 
         String strDetail = etAddressDetail.getText().toString().trim();
-        if (TextUtils.isEmpty(strDetail) || (strName.equals(defaultDetail))) {
+        if (TextUtils.isEmpty(strDetail) || (strDetail.equals(defaultDetail))) {
             DkToastUtils.showToast("请输入详细地址");
             return false;
         } else {
