@@ -135,8 +135,8 @@ public class AddressListActivity extends BaseActivity {
                         item.isDefault = 0;
                     }
 
-                    // The item is changed in place before the request. The list is reloaded only
-                    // after a successful edit.
+                    // The item is changed in place before the request. The list is reloaded after
+                    // the edit succeeds or is rejected.
                     httpEditAddress(item);
                     break;
                 default:
@@ -245,6 +245,7 @@ public class AddressListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        swipeRefreash.setRefreshing(false);
                         mAddressList.clear();
                         mAddressAdapter.notifyDataSetChanged();
                     }
@@ -299,6 +300,7 @@ public class AddressListActivity extends BaseActivity {
                     @Override
                     public void onFailure(BaseDataBean baseDataBean) {
                         DkToastUtils.showToast("设置默认地址失败");
+                        httpGetAddressList();
 
                     }
                 }));
