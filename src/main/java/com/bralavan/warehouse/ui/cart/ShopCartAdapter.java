@@ -94,7 +94,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartListResponse.Datas
                         sv.initState(true);
                     }
                     List<ShopCartListResponse.DatasEntity.CartStoreVoListEntity.CartSpuVoListEntity.CartItemVoListEntity> cartItemVoListUse = item.cartItemVoListUse;
-                    for (int i = 0; i < cartItemVoListUse.size(); i++) {
+                    for (int i = 0; cartItemVoListUse != null && i < cartItemVoListUse.size(); i++) {
                         cartItemVoListUse.get(i).isGoodChoose = item.isStoreChoose;
                     }
                     EventShopCartItemClickBean bean = new EventShopCartItemClickBean();
@@ -131,7 +131,6 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartListResponse.Datas
                             Intent intent = new Intent(mContext, WebActivity.class);
                             intent.putExtra("key_url", String.format("/product_detail?commonId=%s&token=%s", s, DkSPUtils.getString("token", "")));
                             mContext.startActivity(intent);
-                            WebActivity.startCommonIdThis(mContext, s);
                         } else {
                             DkToastUtils.showToast("参数错误");
                         }
