@@ -413,13 +413,11 @@ class ShopCartFragment : BaseFragment() {
                     }
 
                     override fun onError(e: Throwable) {
-                        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) != null)
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
                     }
 
                     override fun onFinish() {
-                        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) != null)
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
                     }
                 }) {})
     }
@@ -539,6 +537,8 @@ class ShopCartFragment : BaseFragment() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        DkToastUtils.showToast("修改数量失败,请重试")
+                        httpGetCartList()
                     }
 
                     override fun onNext(responseBody: ResponseBody) {
