@@ -182,8 +182,7 @@ public class ShopCartInnerAdapter extends BaseQuickAdapter<ShopCartListResponse.
 
     /**
      * Keeps the text after each full-width colon, joined by spaces with a trailing space.
-     * "颜色：红；尺码：L" becomes "红 L ". Every segment must contain "：". Otherwise indexing throws, and
-     * convert's catch skips the rest of the row's binding.
+     * "颜色：红；尺码：L" becomes "红 L ". A segment without "：", or with nothing after it, is skipped.
      */
     String getShortSpec(String mode) {
         String[] split = mode.split("；");
@@ -191,7 +190,9 @@ public class ShopCartInnerAdapter extends BaseQuickAdapter<ShopCartListResponse.
         for (int i = 0; i < split.length; i++) {
             String s = split[i];
             String[] split1 = s.split("：");
-            newMode = newMode + split1[1] + " ";
+            if (split1.length > 1) {
+                newMode = newMode + split1[1] + " ";
+            }
         }
         return newMode;
     }
