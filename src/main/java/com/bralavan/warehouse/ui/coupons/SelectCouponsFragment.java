@@ -193,7 +193,7 @@ public class SelectCouponsFragment extends BottomSheetDialogFragment implements 
                     public void onSuccess(Object o, String code, String message) {
                         // After a successful claim the sheet closes instead of refreshing, so one
                         // sheet claims at most one coupon.
-                        SelectCouponsFragment.this.dismiss();
+                        SelectCouponsFragment.this.dismissAllowingStateLoss();
                         DkToastUtils.showToast(message);
                     }
 
