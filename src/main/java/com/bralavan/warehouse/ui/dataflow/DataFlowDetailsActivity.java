@@ -235,10 +235,10 @@ public class DataFlowDetailsActivity extends BaseActivity {
                             // price and opens the payment screen.
                             doNetGetPayPrice(baseExtDataBean.getData());
                         } else {
-                            if (baseExtDataBean.getMessage().contains("您有订单未付款")) {
+                            if (baseExtDataBean.getMessage() != null && baseExtDataBean.getMessage().contains("您有订单未付款")) {
                                 showHintDialog(baseExtDataBean.getMessage());
                             } else {
-                                DkToastUtils.showToast(baseExtDataBean.getMessage());
+                                DkToastUtils.showToast(baseExtDataBean.getMessage() == null ? "服务器异常" : baseExtDataBean.getMessage());
                             }
                         }
                     }

@@ -147,10 +147,10 @@ public class AgentMapEditActivity extends BaseActivity {
                 } else {
                     // An unpaid-order message gets a dialog that can open the list. Passing true
                     // closes this screen as well, since there is nothing to edit.
-                    if (baseExtDataBean.getMessage().contains("您有订单未付款")) {
+                    if (baseExtDataBean.getMessage() != null && baseExtDataBean.getMessage().contains("您有订单未付款")) {
                         showHintDialog(baseExtDataBean.getMessage(), true);
                     } else {
-                        DkToastUtils.showToast(baseExtDataBean.getMessage());
+                        DkToastUtils.showToast(baseExtDataBean.getMessage() == null ? "服务器异常" : baseExtDataBean.getMessage());
                     }
                 }
             }
@@ -321,11 +321,11 @@ public class AgentMapEditActivity extends BaseActivity {
                     // pay.
                     doNetGetPayPrice(baseExtDataBean.getData());
                 } else {
-                    if (baseExtDataBean.getMessage().contains("您有订单未付款")) {
+                    if (baseExtDataBean.getMessage() != null && baseExtDataBean.getMessage().contains("您有订单未付款")) {
                         // Passing false keeps this screen open after the user opens the list.
                         showHintDialog(baseExtDataBean.getMessage(), false);
                     } else {
-                        DkToastUtils.showToast(baseExtDataBean.getMessage());
+                        DkToastUtils.showToast(baseExtDataBean.getMessage() == null ? "服务器异常" : baseExtDataBean.getMessage());
                     }
                 }
             }
