@@ -166,6 +166,7 @@ public class DataFlowSelectedActivity extends BaseActivity {
                         if (oriPayBean.getSuccess()) {
                             // On success the list is reloaded so the order's new status shows. On
                             // failure the server message is shown.
+                            page = 1;
                             doNet();
                         } else {
                             DkToastUtils.showToast(oriPayBean.getMessage());
