@@ -94,14 +94,19 @@ public class ApplicationEPSSupport_1_Activity extends BaseActivity implements Os
 
     /**
      * Created during activity construction, so it uses the main looper and handleMessage runs on
-     * the UI thread. The message's what value is ignored: the refresh uses whatever selectType
-     * holds when the message is handled.
+     * the UI thread. The message's what value is ignored: every grid is refreshed, and selectType
+     * is restored afterwards.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             //上传完成后刷新图片列表
-            initImageList();
+            int current = selectType;
+            for (int type = 0; type <= 2; type++) {
+                selectType = type;
+                initImageList();
+            }
+            selectType = current;
             return false;
         }
     });
@@ -213,7 +218,7 @@ public class ApplicationEPSSupport_1_Activity extends BaseActivity implements Os
                         mOssService.setResultCallBack(this);
                         // The same key is both the OSS object name and the suffix of the URL
                         // stored in the list below.
-                        mFile = "android/" + System.currentTimeMillis() + ".jpg";
+                        mFile = "android/" + System.currentTimeMillis() + i + ".jpg";
 
                         // The URL is added when the upload starts, not when it completes. Its list
                         // is chosen by selectType at pick time.
