@@ -130,12 +130,19 @@ public class BusinessGroupDataFlowVActivity extends BaseActivity {
     }
 
     public void getBusinessGroupDataFlow() {
+        final int requestPage = page;
+        final String requestDate = date;
         RetrofitHelper.getInstance().getApiService()
                 .getBusinessGroupDataFlow(page, limit, date)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber<>(this, true, new MyNewListener<BusinessGroupDataFlowBean>() {
                     @Override
                     public void onComplete(BusinessGroupDataFlowBean bean) {
+                        // A response for a page or month that is no longer current is ignored; the
+                        // newer request's response stops the spinners.
+                        if (requestPage != page || !requestDate.equals(date)) {
+                            return;
+                        }
                         // Both spinners are stopped before the code check, so they end even when
                         // code is not 200.
                         smartRefresh.finishRefresh();
@@ -157,6 +164,9 @@ public class BusinessGroupDataFlowVActivity extends BaseActivity {
                                 smartRefresh.setVisibility(View.VISIBLE);
                                 initRecycleVeiw();
                             }
+                        } else if (page > 1) {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                         }
                     }
                 }));

@@ -150,11 +150,19 @@ public class VStoreDataFlowVActivity extends BaseActivity {
 
 
     public void getVStoreDataFlow() {
+        final int requestPage = page;
+        final String requestDate = date;
+        final int requestType = vTypeId;
         RetrofitHelper.getInstance().getApiService().getVStoreDataFlow(page, limit, date, vTypeId)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber(this, true, new MyNewListener<VStoreDataFlowBean>() {
                     @Override
                     public void onComplete(VStoreDataFlowBean bean) {
+                        // A response for a page, month or tab that is no longer current is
+                        // ignored; the newer request's response stops the spinners.
+                        if (requestPage != page || !requestDate.equals(date) || requestType != vTypeId) {
+                            return;
+                        }
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
                         if (bean.code == 200) {
@@ -170,6 +178,9 @@ public class VStoreDataFlowVActivity extends BaseActivity {
                                 smartRefresh.setVisibility(View.VISIBLE);
                                 initRecycleVeiw();
                             }
+                        } else if (page > 1) {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                         }
                     }
                 }));
