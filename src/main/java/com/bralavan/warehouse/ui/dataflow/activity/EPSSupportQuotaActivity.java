@@ -129,12 +129,19 @@ public class EPSSupportQuotaActivity extends BaseActivity {
      * 获取商群扶持额度列表
      * */
     public void getESPSupportQuota() {
+        final int requestPage = page;
+        final String requestDate = date;
         RetrofitHelper.getInstance().getApiService()
                 .getMyEPSSupportQuota(page, limit, date)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber(this, true, new MyNewListener<ESPSupportQuotaBean>() {
                     @Override
                     public void onComplete(ESPSupportQuotaBean responeBean) {
+                        // A response for a page or month that is no longer current is ignored; the
+                        // newer request's response stops the spinners.
+                        if (requestPage != page || !requestDate.equals(date)) {
+                            return;
+                        }
                         // Both indicators are stopped before the code check, so a non-200 response
                         // still ends the spinner.
                         smartRefresh.finishRefresh();
@@ -155,6 +162,9 @@ public class EPSSupportQuotaActivity extends BaseActivity {
                                 smartRefresh.setVisibility(View.VISIBLE);
                                 initRecycleVeiw();
                             }
+                        } else if (page > 1) {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                         }
                     }
                 }));
@@ -208,9 +218,10 @@ public class EPSSupportQuotaActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Fetches again with the current page and date each time the screen comes back to the
+        // Fetches again from page 1 with the current date each time the screen comes back to the
         // front.
         super.onResume();
+        page = 1;
         getESPSupportQuota();
     }
 
