@@ -79,6 +79,11 @@ public class MyEPSSupportActivity extends BaseActivity {
      */
     private MyEPSSupportBean.BodyBean mMyEPSSupportBean = null;
 
+    /**
+     * Counts issued requests so that only the response to the most recent one is applied.
+     */
+    private int requestSeq = 0;
+
     @Override
     protected int setLayout() {
         return R.layout.activity_my_eps;
@@ -129,17 +134,22 @@ public class MyEPSSupportActivity extends BaseActivity {
      * spinners.
      */
     public void getMyESPSupport() {
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         RetrofitHelper.getInstance().getApiService().getMyEPSSupport(page, limit,date)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber(this, true, new MyNewListener<MyEPSSupportBean>() {
                     @Override
                     public void onComplete(MyEPSSupportBean myEPSSupportBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // The spinners are stopped before the code check so they also stop on a
                         // non-200 response.
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
                         if (myEPSSupportBean.code == 200) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mMyEPSSupportBean = myEPSSupportBean.body;
                             } else {
                                 // Assumes an earlier page-1 response already set
@@ -155,6 +165,9 @@ public class MyEPSSupportActivity extends BaseActivity {
                                 initRecycleVeiw();
                             }
 
+                        } else if (page > 1) {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                         }
                     }
                 }));
@@ -238,7 +251,8 @@ public class MyEPSSupportActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the front, re-fetching whatever page is current.
+        // Runs on every return to the front, re-fetching from page 1.
+        page = 1;
         getMyESPSupport();
     }
 }
