@@ -87,13 +87,24 @@ public class MyRecordActivity extends BaseActivity {
 
     //获取我的记录数据
     public void getMyRecord() {
+        final int requestPage = page;
         RetrofitHelper.getInstance().getApiService().getMyRecord(page, limit)
                 .compose(BasePresenter.getTransformer())
+                .doOnError(throwable -> {
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                })
                 .subscribe(new MyNewSubscriber(this, true, new MyNewListener<MyRecordBean>() {
                     @Override
                     public void onComplete(MyRecordBean myRecordBean) {
-                        // Both indicators are stopped on every response, because this callback
-                        // does not know whether refresh or load-more started the request.
+                        // A load-more response that arrives after a refresh is ignored; the
+                        // refresh's response stops the spinners.
+                        if (requestPage != page) {
+                            return;
+                        }
+                        // Both indicators are stopped on every current response, because this
+                        // callback does not know whether refresh or load-more started the request.
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
                         // Only code 200 touches the list. Any other code leaves the shown data as
@@ -107,15 +118,13 @@ public class MyRecordActivity extends BaseActivity {
                                 mBodyBean.data.addAll(myRecordBean.body.data);
                             }
 
-                            // An empty list hides the whole refresh layout. Otherwise the layout
-                            // is shown and the list redrawn.
-                            if (mBodyBean.data.size() < 1) {
-                                smartRefresh.setVisibility(View.GONE);
-                            } else {
-                                smartRefresh.setVisibility(View.VISIBLE);
-                                initRecycleVeiw();
-                            }
+                            // The layout stays shown even for an empty list, so pull-to-refresh
+                            // remains available, and the list is redrawn.
+                            smartRefresh.setVisibility(View.VISIBLE);
+                            initRecycleVeiw();
 
+                        } else if (page > 1) {
+                            page -= 1;
                         }
                     }
                 }));
@@ -134,8 +143,8 @@ public class MyRecordActivity extends BaseActivity {
             mMyRecordAdapter.notifyDataSetChanged();
         }
 
-        // Pull-to-refresh and load-more get their listener only once some data has been shown.
-        // Each call replaces the previous listener.
+        // Pull-to-refresh and load-more get their listener once the first page has loaded. Each
+        // call replaces the previous listener.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
