@@ -121,6 +121,18 @@ public class PaymentOfGoodsAllOrderActivity extends BaseActivity {
         }
     }
 
+    private void stopLoading() {
+        if (isLoadMore) {
+            page--;
+            mAdapter.loadMoreFail();
+            isLoadMore = false;
+        }
+        if (isRefresh) {
+            mRefresh.setRefreshing(false);
+            isRefresh = false;
+        }
+    }
+
     private void doNet() {
         RetrofitHelper.getInstance().getApiService().getPaymentOfGoodOrderAllOrder(page, limit)
                 .compose(BasePresenter.getTransformer())
@@ -150,6 +162,7 @@ public class PaymentOfGoodsAllOrderActivity extends BaseActivity {
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            stopLoading();
                             DkToastUtils.showToast(result.getMessage());
                         }
                     }
@@ -159,6 +172,7 @@ public class PaymentOfGoodsAllOrderActivity extends BaseActivity {
                         // super runs first, keeping the base subscriber's error handling, and the
                         // message is then shown as a toast.
                         super.onError(e);
+                        stopLoading();
                         DkToastUtils.showToast(e.getMessage());
                     }
                 })
