@@ -165,8 +165,8 @@ public class PaymentOfGoodsNoteActivity extends BaseActivity {
     }
 
     /**
-     * Requests one page of `limit` rows. The in-flight flags are cleared and the list updated only
-     * when the response reports success.
+     * Requests one page of `limit` rows. The list is updated only when the response reports
+     * success; the in-flight flags are cleared in every case.
      */
     private void doNet() {
         RetrofitHelper.getInstance().getApiService()
@@ -199,6 +199,7 @@ public class PaymentOfGoodsNoteActivity extends BaseActivity {
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            resetLoadingState();
                             DkToastUtils.showToast(t.getMessage());
                         }
                     }
@@ -206,9 +207,22 @@ public class PaymentOfGoodsNoteActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        resetLoadingState();
                         DkToastUtils.showToast(e.getMessage());
                     }
                 }));
+    }
+
+    private void resetLoadingState() {
+        if (isLoadMore) {
+            page--;
+            mAdapter.loadMoreFail();
+            isLoadMore = false;
+        }
+        if (isRefresh) {
+            mRefresh.setRefreshing(false);
+            isRefresh = false;
+        }
     }
 
     private void doNetAmount() {
@@ -250,6 +264,10 @@ public class PaymentOfGoodsNoteActivity extends BaseActivity {
                 .subscribe(new MyNewSubscriber<>(this, false, new MyNewListener<BaseUpdateDataBean<Object>>() {
                     @Override
                     public void onComplete(BaseUpdateDataBean<Object> t) {
+                        if (!t.getSuccess()) {
+                            DkToastUtils.showToast(t.getMessage());
+                            return;
+                        }
                         // Result 18 tells the caller that requested with 17 to refresh its list.
                         setResult(18);
                         finish();
