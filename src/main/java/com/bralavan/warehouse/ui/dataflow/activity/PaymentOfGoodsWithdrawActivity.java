@@ -195,6 +195,18 @@ public class PaymentOfGoodsWithdrawActivity extends BaseActivity {
         }
     }
 
+    private void resetAfterFailure() {
+        if (isLoadMore) {
+            page--;
+            mAdapter.loadMoreFail();
+            isLoadMore = false;
+        }
+        if (isRefresh) {
+            mRefresh.setRefreshing(false);
+            isRefresh = false;
+        }
+    }
+
     private void doNet() {
         RetrofitHelper.getInstance().getApiService()
                 .getPaymentOfGoodTakeoutList(page, limit)
@@ -226,6 +238,7 @@ public class PaymentOfGoodsWithdrawActivity extends BaseActivity {
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            resetAfterFailure();
                             DkToastUtils.showToast(t.getMessage());
                         }
                     }
@@ -233,6 +246,7 @@ public class PaymentOfGoodsWithdrawActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        resetAfterFailure();
                         DkToastUtils.showToast(e.getMessage());
                     }
                 }));
