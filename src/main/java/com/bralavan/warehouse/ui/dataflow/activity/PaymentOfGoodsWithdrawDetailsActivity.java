@@ -186,6 +186,7 @@ public class PaymentOfGoodsWithdrawDetailsActivity extends BaseActivity {
                                     mAdapter.notifyDataSetChanged();
                                     showOrderNum(result.getData().getTotal());
                                 }else{
+                                    onLoadFailed();
                                     showOrderNum(0);
                                     DkToastUtils.showToast(result.getMessage());
                                 }
@@ -195,10 +196,23 @@ public class PaymentOfGoodsWithdrawDetailsActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);
+                                onLoadFailed();
                                 showOrderNum(0);
                                 DkToastUtils.showToast(throwable.getMessage());
                             }
                         }));
+    }
+
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            mAdapter.loadMoreFail();
+            isLoadMore = false;
+        }
+        if (isRefresh) {
+            mRefresh.setRefreshing(false);
+            isRefresh = false;
+        }
     }
 
     private void showOrderNum(long num) {
