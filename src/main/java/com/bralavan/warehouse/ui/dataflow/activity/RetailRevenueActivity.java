@@ -122,18 +122,26 @@ public class RetailRevenueActivity extends BaseActivity {
      * 我的无界零售收益
      */
     public void getMyRetailRevenue() {
+        final int requestPage = page;
+        final String requestDate = date;
         RetrofitHelper.getInstance().getApiService().getMyRetailRevenue(page, limit, date)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber(this, true, new MyNewListener<MyRetailRevenueBean>() {
 
                     @Override
                     public void onComplete(MyRetailRevenueBean myRetailRevenueBean) {
+                        // A response for a month that is no longer picked is ignored; the newer
+                        // request's response stops the spinners.
+                        if (!requestDate.equals(date)) {
+                            return;
+                        }
                         // Both indicators are stopped before the code check, so a non-200 reply
                         // still ends the refresh or load-more spinner.
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
                         if (myRetailRevenueBean.code == 200) {
-                            if (page == 1) {
+                            page = requestPage;
+                            if (requestPage == 1) {
                                 mMyRetailRevenueBean = myRetailRevenueBean.body;
                             } else {
                                 // Appending relies on mMyRetailRevenueBean already holding an
@@ -182,10 +190,11 @@ public class RetailRevenueActivity extends BaseActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so the reply is appended as the next
-                // page.
+                // The next page is requested; the counter stays advanced only once that reply
+                // arrives with code 200, so the reply is appended as the next page.
                 page++;
                 getMyRetailRevenue();
+                page--;
             }
 
             @Override
