@@ -261,7 +261,7 @@ public class VIncentivePlanActivity extends BaseActivity {
                 .data(new Object[][]{
                         {
                                 "总份额",
-                                mBodyBean.data.ShareNumAll //份额
+                                mBodyBean.data.ShareNumAll - mBodyBean.data.ShareNumSum //份额
                         },
                         {
                                 "已发放份额",
@@ -270,8 +270,8 @@ public class VIncentivePlanActivity extends BaseActivity {
 
                 });
 
-        // Colours go to the slices in data order: purple for the total, blue for the issued
-        // shares.
+        // Colours go to the slices in data order: purple for the unissued rest of the total, blue
+        // for the issued shares.
         AAOptions aaOptions = new AAOptions()
                 .chart(new AAChart()
                         .type("pie")
