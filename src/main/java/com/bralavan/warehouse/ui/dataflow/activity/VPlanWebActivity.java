@@ -1,6 +1,7 @@
 package com.bralavan.warehouse.ui.dataflow.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -119,7 +120,7 @@ public class VPlanWebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                webView.loadUrl(H5_URL);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -154,6 +155,6 @@ public class VPlanWebActivity extends BaseActivity {
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
         settings.setAllowUniversalAccessFromFileURLs(true);
-        webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + PDFUrl);
+        webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(PDFUrl));
     }
 }
