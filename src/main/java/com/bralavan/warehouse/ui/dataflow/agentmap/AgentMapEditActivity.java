@@ -251,9 +251,9 @@ public class AgentMapEditActivity extends BaseActivity {
                     }
                     mOssService = OssServiceUtil.getInstance();
                     mOssService.setResultCallBack(resultCallBack);
-                    // The key comes from the current time in milliseconds and always ends in
-                    // ".jpg", whatever the source format.
-                    mFile = "android/" + System.currentTimeMillis() + ".jpg";
+                    // The key comes from the current time in milliseconds plus the photo's index
+                    // in the batch, and always ends in ".jpg", whatever the source format.
+                    mFile = "android/" + System.currentTimeMillis() + i + ".jpg";
                     // The key is recorded as soon as the upload starts; the callback below only
                     // logs and never changes mFileList.
                     mFileList.add(mFile);
