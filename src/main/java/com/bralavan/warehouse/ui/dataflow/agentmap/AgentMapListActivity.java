@@ -57,8 +57,8 @@ public class AgentMapListActivity extends BaseActivity {
   private boolean mHasNextPage;
   private int page = 1;
   /**
-   * isRefresh and isLoadMore together keep a single list request in flight; both are cleared only
-   * in the success callback.
+   * isRefresh and isLoadMore together keep a single list request in flight; both are cleared when
+   * the request succeeds or fails.
    */
   private boolean isRefresh = false;
   private boolean isLoadMore = false;
@@ -132,6 +132,17 @@ public class AgentMapListActivity extends BaseActivity {
             .getApiService()
             .AgentOrderList(page, 50)
             .compose(BasePresenter.getTransformer())
+            .doOnError(throwable -> {
+              if (isRefresh) {
+                mRefresh.setRefreshing(false);
+                isRefresh = false;
+              }
+              if (isLoadMore) {
+                page--;
+                mAdapter.loadMoreFail();
+                isLoadMore = false;
+              }
+            })
             .subscribe(new MyNewSubscriber<>(mContext, true, new MyNewListener<BaseListDataBean<AgentOrderBean>>() {
               @Override
               public void onComplete(BaseListDataBean<AgentOrderBean> dataBean) {
