@@ -292,10 +292,23 @@ public class AgentMapMainActivity extends BaseActivity {
         nodeBean.getCity().get(0).setContent(data.getShowHasBeenAgentCity().isEmpty() ? "暂无" : data.getShowHasBeenAgentCity());
         nodeBean.getArea().get(0).setContent(data.getShowHasBeenAgentArea().isEmpty() ? "暂无" : data.getShowHasBeenAgentArea());
 
-        // This always shows the region list, matching tab 0, whichever tab is selected when the
-        // response arrives.
+        // This shows the list of whichever tab is selected when the response arrives; tab 4 stays
+        // empty.
         mDataList.clear();
-        mDataList.addAll(nodeBean.getRegion());
+        switch (mTab.getSelectedTabPosition()) {
+            case 0:
+                mDataList.addAll(nodeBean.getRegion());
+                break;
+            case 1:
+                mDataList.addAll(nodeBean.getProvince());
+                break;
+            case 2:
+                mDataList.addAll(nodeBean.getCity());
+                break;
+            case 3:
+                mDataList.addAll(nodeBean.getArea());
+                break;
+        }
         mAdapter.notifyDataSetChanged();
     }
 
