@@ -160,6 +160,7 @@ public class ContractListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads only when the signing screen reports success.
         if (requestCode == ContractApplicationActivity.requestCode && resultCode == ContractApplicationActivity.resultCode) {
+            page = 1;
             doNet();
         }
         super.onActivityResult(requestCode, resultCode, data);
