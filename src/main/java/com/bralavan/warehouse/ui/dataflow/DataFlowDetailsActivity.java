@@ -263,7 +263,7 @@ public class DataFlowDetailsActivity extends BaseActivity {
     }
 
     /**
-     * If fetching the price fails, the failure is only logged and no screen is opened.
+     * If fetching the price fails, the failure is logged and shown, and no screen is opened.
      */
     private void doNetGetPayPrice(String OrderId) {
         RetrofitHelper.getInstance().getApiService()
@@ -277,6 +277,7 @@ public class DataFlowDetailsActivity extends BaseActivity {
                             toPay(OrderId, baseExtDataBean.getData());
                         } else {
                             DkLogUtils.d("获取支付金额失败：" + baseExtDataBean.getMessage());
+                            DkToastUtils.showToast(baseExtDataBean.getMessage() == null ? "服务器异常" : baseExtDataBean.getMessage());
                         }
                     }
                 }));

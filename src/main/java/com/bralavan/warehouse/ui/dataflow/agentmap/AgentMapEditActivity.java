@@ -350,8 +350,8 @@ public class AgentMapEditActivity extends BaseActivity {
 
 
     private void doNetGetPayPrice(String OrderId) {
-        // If the amount cannot be fetched, the message is only logged and the user is not taken to
-        // payment.
+        // If the amount cannot be fetched, the message is logged and shown, and the user is not
+        // taken to payment.
         RetrofitHelper.getInstance().getApiService().getPayPrice(OrderId).compose(BasePresenter.getTransformer()).subscribe(new MyNewSubscriber(mContext, false, new MyNewListener<BaseExtDataBean<String, String>>() {
             @Override
             public void onComplete(BaseExtDataBean<String, String> baseExtDataBean) {
@@ -360,6 +360,7 @@ public class AgentMapEditActivity extends BaseActivity {
                     toPay(OrderId, baseExtDataBean.getData());
                 } else {
                     DkLogUtils.d("获取支付金额失败：" + baseExtDataBean.getMessage());
+                    DkToastUtils.showToast(baseExtDataBean.getMessage() == null ? "服务器异常" : baseExtDataBean.getMessage());
                 }
             }
         }));

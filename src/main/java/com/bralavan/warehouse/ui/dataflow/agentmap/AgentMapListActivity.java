@@ -208,8 +208,8 @@ public class AgentMapListActivity extends BaseActivity {
   }
 
   /**
-   * The payment screen opens only after the server returns a successful amount; a failure is only
-   * logged, and the user sees nothing.
+   * The payment screen opens only after the server returns a successful amount; a failure is
+   * logged and shown as a toast.
    */
   private void doNetGetPayPrice(String OrderId) {
     RetrofitHelper.getInstance()
@@ -224,6 +224,7 @@ public class AgentMapListActivity extends BaseActivity {
                   toPay(OrderId, dataBean.getData());
                 }else{
                   DkLogUtils.d("获取支付金额失败："+ dataBean.getMessage());
+                  DkToastUtils.showToast(dataBean.getMessage() == null ? "服务器异常" : dataBean.getMessage());
                 }
               }
             }));

@@ -237,7 +237,7 @@ public class ProjectDetailsActivity extends BaseActivity {
 
 
     /**
-     * On failure this only logs; the user gets no toast and stays on this screen.
+     * On failure this logs and shows a toast; the user stays on this screen.
      */
     private void doNetGetPayPrice(final String orderId) {
         RetrofitHelper.getInstance().getApiService().getPayPrice(orderId)
@@ -250,6 +250,7 @@ public class ProjectDetailsActivity extends BaseActivity {
                             toPay(orderId, baseBean.getData());
                         } else {
                             DkLogUtils.d("获取支付金额失败：" + baseBean.getMessage());
+                            DkToastUtils.showToast(baseBean.getMessage() == null ? "服务器异常" : baseBean.getMessage());
                         }
                     }
                 }));

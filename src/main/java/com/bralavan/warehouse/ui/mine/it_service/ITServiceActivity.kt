@@ -280,9 +280,10 @@ class ITServiceActivity : BaseActivity(), View.OnClickListener {
                             val payPrice = t.data
                             toPay(orderId, payPrice!!)
                         } else {
-                            // A failed price lookup is only logged. The user sees no message, and
-                            // the pay screen is not opened.
+                            // A failed price lookup is logged and shown; the pay screen is not
+                            // opened.
                             DkLogUtils.d("获取支付金额失败：" + t.message)
+                            DkToastUtils.showToast(t.message ?: "服务器异常")
                         }
                     }
                 }))
