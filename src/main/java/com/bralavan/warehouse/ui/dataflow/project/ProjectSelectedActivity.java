@@ -216,7 +216,8 @@ public class ProjectSelectedActivity extends BaseActivity {
 
                         if (baseBean.getSuccess()) {
                             DkToastUtils.showToast("申请已提交，请等待审核");
-                            // Reloads through doNet, which uses the current page value.
+                            // Reloads page 1 through doNet.
+                            page = 1;
                             doNet();
                         } else {
                             DkToastUtils.showToast(baseBean.getMessage() == null ? "未知异常" : baseBean.getMessage());
@@ -236,7 +237,8 @@ public class ProjectSelectedActivity extends BaseActivity {
 
                         if (baseBean.getSuccess()) {
                             DkToastUtils.showToast("定单关闭成功");
-                            // Reloads through doNet, which uses the current page value.
+                            // Reloads page 1 through doNet.
+                            page = 1;
                             doNet();
                         } else {
                             DkToastUtils.showToast(baseBean.getMessage() == null ? "未知异常" : baseBean.getMessage());
