@@ -66,7 +66,7 @@ public class DataFlowActivity extends BaseActivity {
 
     BaseQuickAdapter.RequestLoadMoreListener onLoadMoreListener = () -> {
         // Refresh and load-more block each other, so only one page request runs at a time.
-        // onComplete clears both flags.
+        // onComplete, or doOnError on a failure, clears both flags.
         if (isLoadMore || isRefresh) {
             return;
         }
@@ -153,7 +153,20 @@ public class DataFlowActivity extends BaseActivity {
         // Pages are 1-based with a fixed size of 50, so page 3 asks for items 101 to 150.
         body.PageSize = 50;
         RetrofitHelper.getInstance().getApiService().getProductMixList(body).
-                compose(BasePresenter.getTransformer()).subscribe(new MyNewSubscriber(mContext,
+                compose(BasePresenter.getTransformer())
+                .doOnError(throwable -> {
+                    // A failed request clears its in-flight mark so later requests can start.
+                    if (isRefresh) {
+                        mRefresh.setRefreshing(false);
+                        isRefresh = false;
+                    }
+                    if (isLoadMore) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                        isLoadMore = false;
+                    }
+                })
+                .subscribe(new MyNewSubscriber(mContext,
                 true, new MyNewListener<BaseListDataBean<ProductMixListBean>>() {
             @Override
             public void onComplete(BaseListDataBean<ProductMixListBean> productMixListBean) {

@@ -62,7 +62,7 @@ public class DataFlowSelectedActivity extends BaseActivity {
     private int page = 1;
     /**
      * isRefresh and isLoadMore keep these listeners to one pending request at a time. Each flag is
-     * cleared only in the success callback of doNet.
+     * cleared when the request of doNet succeeds or fails.
      */
     private boolean isRefresh = false;
     private boolean isLoadMore = false;
@@ -196,6 +196,18 @@ public class DataFlowSelectedActivity extends BaseActivity {
         RetrofitHelper.getInstance().getApiService()
                 .getOrderList()
                 .compose(BasePresenter.getTransformer())
+                .doOnError(throwable -> {
+                    // A failed request clears its in-flight mark so later requests can start.
+                    if (isRefresh) {
+                        mRefresh.setRefreshing(false);
+                        isRefresh = false;
+                    }
+                    if (isLoadMore) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                        isLoadMore = false;
+                    }
+                })
                 .subscribe(new MyNewSubscriber(mContext, true, new MyNewListener<BaseListDataBean<DataFlowOrderListBean>>() {
                     @Override
                     public void onComplete(BaseListDataBean<DataFlowOrderListBean> orderListBean) {

@@ -127,6 +127,18 @@ public class ContractListActivity extends BaseActivity {
                 .getApiService()
                 .getContractList(page, 50)
                 .compose(BasePresenter.getTransformer())
+                .doOnError(throwable -> {
+                    // A failed request clears its in-flight mark so later requests can start.
+                    if (isRefresh) {
+                        mRefresh.setRefreshing(false);
+                        isRefresh = false;
+                    }
+                    if (isLoadMore) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                        isLoadMore = false;
+                    }
+                })
                 .subscribe(new MyNewSubscriber<>(mContext, true, new MyNewListener<BaseListDataBean<ContractBean>>() {
                     @Override
                     public void onComplete(BaseListDataBean<ContractBean> dataBean) {

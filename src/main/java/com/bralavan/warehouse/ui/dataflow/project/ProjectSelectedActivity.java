@@ -56,7 +56,7 @@ public class ProjectSelectedActivity extends BaseActivity {
     private int page = 1;
     /**
      * At most one of isRefresh and isLoadMore is set at a time. Both listeners ignore triggers
-     * while either is set, and the doNet callback clears them.
+     * while either is set, and doNet clears them when its request succeeds or fails.
      */
     private boolean isRefresh = false;//判断是否是下拉刷新
     private boolean isLoadMore = false;//是否是加载更多
@@ -120,6 +120,18 @@ public class ProjectSelectedActivity extends BaseActivity {
         //每页 50 条 data
         RetrofitHelper.getInstance().getApiService().ProjectOrderList("", PROJECT_TYPE_ID, page, 50)
                 .compose(BasePresenter.getTransformer())
+                .doOnError(throwable -> {
+                    // A failed request clears its in-flight mark so later requests can start.
+                    if (isRefresh) {
+                        mRefresh.setRefreshing(false);
+                        isRefresh = false;
+                    }
+                    if (isLoadMore) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                        isLoadMore = false;
+                    }
+                })
                 .subscribe(new MyNewSubscriber<>(mContext, true, new MyNewListener<BaseListDataBean<ProjectOrderBean>>() {
                     @Override
                     public void onComplete(BaseListDataBean<ProjectOrderBean> baseBean) {

@@ -106,6 +106,18 @@ public class ReceiptListActivity extends BaseActivity {
         RetrofitHelper.getInstance().getApiService()
                 .getReceiptList(page, 50)
                 .compose(BasePresenter.getTransformer())
+                .doOnError(throwable -> {
+                    // A failed request clears its in-flight mark so later requests can start.
+                    if (isRefresh) {
+                        mRefresh.setRefreshing(false);
+                        isRefresh = false;
+                    }
+                    if (isLoadMore) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                        isLoadMore = false;
+                    }
+                })
                 .subscribe(new MyNewSubscriber(mContext, true, new MyNewListener<BaseListDataBean<ReceiptBean>>() {
                     @Override
                     public void onComplete(BaseListDataBean<ReceiptBean> dataBean) {
