@@ -153,6 +153,9 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (popWindowHelper != null) {
+            popWindowHelper.dismiss();
+        }
         if (mChatLayout != null) {
             // mChatLayout is set only if initView ran, which happens only when "chatInfo" was
             // present.
