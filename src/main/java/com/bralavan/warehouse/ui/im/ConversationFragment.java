@@ -142,12 +142,13 @@ public class ConversationFragment extends BaseFragment {
 
         // A new window and list are built on every long press.
         mConversationPopWindow = PopWindowUtil.popupWindow(pop_view, mBaseView, (int) x, (int) y);
-        // Auto-closes after 10000 ms (10 s). The field is read when the task runs, so it closes
-        // whichever menu is current at that time.
+        final PopupWindow shownWindow = mConversationPopWindow;
+        // Auto-closes after 10000 ms (10 s). The window is captured here, so the task closes only
+        // the menu opened by this call.
         mBaseView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                shownWindow.dismiss();
             }
         }, 10000);
     }
