@@ -116,6 +116,8 @@ public class ImReportActivity extends BaseActivity {
         TIMFriendshipManager.getInstance().addBlackList(userList, new TIMValueCallBack<List<TIMFriendResult>>() {
             @Override
             public void onError(int i, String s) {
+                DkLogUtils.e("addBlackList", i + " " + s);
+                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
