@@ -35,10 +35,9 @@ public class MyConversationLayout extends RelativeLayout  implements IConversati
     private TitleBarLayout mTitleBarLayout;
     private ConversationListLayout mConversationList;
     /**
-     * Static, so every instance shares the adapter made by the most recent initDefault; updateData
-     * refreshes that shared one.
+     * Each instance keeps the adapter made by its own initDefault; updateData refreshes that one.
      */
-    private static IConversationAdapter adapter;
+    private IConversationAdapter adapter;
 
     public MyConversationLayout(Context context) {
         super(context);
@@ -94,7 +93,7 @@ public class MyConversationLayout extends RelativeLayout  implements IConversati
     }
 
     /**
-     * Reloads conversations into the shared adapter without the profile lookup; needs initDefault
+     * Reloads conversations into this layout's adapter without the profile lookup; needs initDefault
      * to have set the adapter first.
      */
     public void updateData(){
@@ -168,7 +167,7 @@ public class MyConversationLayout extends RelativeLayout  implements IConversati
         TIMFriendshipManager.getInstance().getUsersProfile(stringList, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int code, String desc) {
-                DkLogUtils.e("网络好友信息", "getUsersProfile failed: " + code + " desc" );
+                DkLogUtils.e("网络好友信息", "getUsersProfile failed: " + code + " desc: " + desc );
             }
 
             @Override
