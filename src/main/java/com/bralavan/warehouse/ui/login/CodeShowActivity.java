@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
 import com.bralavan.warehouse.base.BasePresenter;
@@ -85,6 +86,7 @@ public class CodeShowActivity extends BaseActivity {
 
                           @Override
                           public void onError(Throwable e) {
+                              ToastUtils.showShort("二维码加载失败");
 
                           }
 
