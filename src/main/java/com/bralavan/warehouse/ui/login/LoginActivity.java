@@ -191,6 +191,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregisters before super.onDestroy(). This pairs with ebRegister() in init.
         ebUnRegister();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -283,6 +286,7 @@ public class LoginActivity extends BaseActivity {
                 // stay in the old mode.
                 isVerLogin = !isVerLogin;
                 resetLoginType();
+                new MyTextWatcher().onTextChanged("", 0, 0, 0);
                 break;
 
             case R.id.tv_register://注册
@@ -438,6 +442,7 @@ public class LoginActivity extends BaseActivity {
         String phone = verEtPhone.getText().toString().trim();
         if (!DkCheckUtils.isMobile(phone, 11)) {
             DkToastUtils.showToast("手机号格式有误");
+            tvCheckNum.setClickable(true);
             return;
         }
         VerRequestBody r = new VerRequestBody();
@@ -495,11 +500,11 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // The button is reset only if the code mode is visible when the timer ends.
+                // The button is reset when the timer ends, whichever mode is visible.
+                tvCheckNum.setClickable(true);
+                tvCheckNum.setText("获取验证码");
                 if (isVerLogin) {
                     isCountDownOver = true;
-                    tvCheckNum.setClickable(true);
-                    tvCheckNum.setText("获取验证码");
                 }
 
             }
