@@ -140,6 +140,9 @@ public class SplashActivity extends BaseActivity {
         if (data!=null) {
             mCheck = data.getBooleanExtra("check", true);
             if (mCheck) {
+                if (showXCXCF!=null) {
+                    showXCXCF.dismiss();
+                }
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 SharedPreferences notLogins1 = getSharedPreferences("IsFrist", Context.MODE_PRIVATE);
