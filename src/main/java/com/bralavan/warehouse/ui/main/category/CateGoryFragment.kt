@@ -133,8 +133,9 @@ class CateGoryFragment : BaseFragment() {
 
     private fun setRoundImage(categoryResponse: CategoryResponseBean.CategoryResponse) {
         // The corner radius is 10 px and does not scale with screen density.
+        val banner = view?.findViewById<ImageView>(R.id.ivBanner) ?: return
         val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(10))
-        Glide.with(mContext).applyDefaultRequestOptions(requestOptions).load(categoryResponse.appImageUrl).into(requireView().findViewById<ImageView>(R.id.ivBanner))
+        Glide.with(mContext).applyDefaultRequestOptions(requestOptions).load(categoryResponse.appImageUrl).into(banner)
     }
 
     companion object {
