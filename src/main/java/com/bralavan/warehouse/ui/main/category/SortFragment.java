@@ -107,6 +107,7 @@ public class SortFragment extends BaseFragment {
             initData();
         } else {
             //缓存数据
+            for (CategoryResponseBean.CategoryResponse c : mCategoryList) c.isChecked = false;
             consContent.setVisibility(View.VISIBLE);
             mOuterCategory = mCategoryList.get(0);
             inflateListData(mCategoryList);
@@ -120,6 +121,9 @@ public class SortFragment extends BaseFragment {
         RetrofitHelper.getInstance().getApiService().getCategory().compose(BasePresenter.getTransformer()).subscribe(new DkSubscriber(getActivity(), getClass(), new DkListener<CategoryResponseBean>() {
             @Override
             public void onSuccess(CategoryResponseBean categoryResponses) {
+                if (consContent == null) {
+                    return;
+                }
                 // A null list returns and leaves visibility as it was. An empty list hides the
                 // content below.
                 if (categoryResponses.categoryList == null) {
