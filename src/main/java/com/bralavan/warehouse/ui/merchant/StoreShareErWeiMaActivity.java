@@ -128,7 +128,7 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.toastShortMessage("二维码获取失败");
                     }
 
                     @Override
@@ -264,8 +264,8 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
 
     /**
      * Writes the card as a JPEG named "<currentTimeMillis>.jpg" in the app's files dir under
-     * "image", then hands it to the gallery. It returns null only when there is no bitmap. isShow
-     * only controls the "saved" toast.
+     * "image", then hands it to the gallery. It returns null when there is no bitmap or the write
+     * fails. isShow only controls the "saved" toast.
      */
     private String saveViewPic(boolean isShow) {
         Exception e;
@@ -278,8 +278,8 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
         }
         try {
             // The mounted check only gates the write, because the file goes to internal
-            // getFilesDir. When storage is not mounted, the catch branch runs with filePath still
-            // "" and returns "".
+            // getFilesDir. When storage is not mounted, the catch branch shows a toast and returns
+            // null.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String parent = getFilesDir().getAbsolutePath() + "/image";
                 File file = new File(parent);
@@ -324,24 +324,9 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
         } catch (Exception e1) {
             e = e1;
             e.printStackTrace();
-            try {
-                MediaStore.Images.Media.insertImage(getContentResolver(), filePath, fileName, null);
-            } catch (FileNotFoundException e22) {
-                e22.printStackTrace();
-            }
-            if (isShow) {
-                DkToastUtils.showToast("图片已保存至相册");
-            }
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + filePath)));
+            ToastUtil.toastLongMessage("图片保存失败");
             cardView.destroyDrawingCache();
-            try {
-                File imagefile2 = new File(filePath);
-                if (imagefile2.exists()) {
-                    getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{filePath});
-                }
-            } catch (Exception e4) {
-            }
-            return filePath;
+            return null;
         }
     }
 

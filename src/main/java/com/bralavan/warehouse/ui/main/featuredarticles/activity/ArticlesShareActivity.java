@@ -114,7 +114,7 @@ public class ArticlesShareActivity extends BaseActivity {
     }
 
     /**
-     * The raw response body is decoded as an image. Errors are ignored, and a body that isn't an
+     * The raw response body is decoded as an image. Errors show a toast, and a body that isn't an
      * image leaves ivErcode unchanged because decodeByteArray returns null.
      */
     public void getErCode() {
@@ -128,7 +128,7 @@ public class ArticlesShareActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.toastShortMessage("二维码获取失败");
                     }
 
                     @Override
@@ -255,8 +255,8 @@ public class ArticlesShareActivity extends BaseActivity {
             return null;
         }
         try {
-            // When external storage isn't mounted nothing is written, and the later steps run with
-            // an empty path.
+            // When external storage isn't mounted nothing is written, and the save fails with a
+            // toast.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 File file;
                 String storePath = getFilesDir().getAbsolutePath() +
@@ -280,6 +280,8 @@ public class ArticlesShareActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastLongMessage("图片保存失败");
+            return null;
         }
 
         //保存图片到系统相册
