@@ -120,7 +120,7 @@ public class ArticlesWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 //拦截跳转时重新加载文章页
                 webFeatured.loadUrl(artUrl);
-                return false;
+                return true;
             }
 
             @Override
