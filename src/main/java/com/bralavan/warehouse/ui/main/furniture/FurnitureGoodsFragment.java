@@ -203,10 +203,19 @@ public class FurnitureGoodsFragment extends BaseFragment {
                 .subscribe(new MyNewSubscriber<>(requireActivity(), true, new MyNewListener<BaseUpdateDataBean<CloudStoreList<CloudStoreGoodsBean>>>() {
                     @Override
                     public void onComplete(BaseUpdateDataBean<CloudStoreList<CloudStoreGoodsBean>> dataBean) {
-                        // On failure only the server message is shown and the current list is
-                        // kept.
+                        // On failure the server message is shown, the busy flags are cleared and
+                        // the current list is kept.
                         if (!dataBean.getSuccess()) {
                             DkToastUtils.showToast(dataBean.getMessage());
+                            if (isLoadMore) {
+                                page -= 1;
+                                mAdapter.loadMoreFail();
+                                isLoadMore = false;
+                            }
+                            if (isRefresh) {
+                                mRefresh.setRefreshing(false);
+                                isRefresh = false;
+                            }
                             return;
                         }
                         // Items are tagged with the current view type before the adapter gets
@@ -246,6 +255,7 @@ public class FurnitureGoodsFragment extends BaseFragment {
                         super.onError(e);
                         // Clears the busy flags so that a later refresh or load-more can start.
                         if (isLoadMore) {
+                            page -= 1;
                             mAdapter.loadMoreFail();
                             isLoadMore = false;
                         }
@@ -308,6 +318,9 @@ public class FurnitureGoodsFragment extends BaseFragment {
     private void onRefresh() {
         // Ignored while a request is in flight, so pages cannot be mixed or duplicated.
         if (isLoadMore || isRefresh) {
+            if (!isRefresh) {
+                mRefresh.setRefreshing(false);
+            }
             return;
         }
         page = 1;
