@@ -115,7 +115,6 @@ public class FurnitureStoreFragment extends BaseFragment {
                         }
                         if (isLoadMore) {
                             mAdapter.loadMoreComplete();
-                            mAdapter.loadMoreEnd(true);
                             isLoadMore = false;
                         }
                         if (isRefresh) {
@@ -139,6 +138,7 @@ public class FurnitureStoreFragment extends BaseFragment {
                         // The subscriber's default error handling runs before the flags are reset.
                         super.onError(mExceptions);
                         if (isLoadMore) {
+                            page--;
                             mAdapter.loadMoreComplete();
                             mAdapter.loadMoreEnd(true);
                             isLoadMore = false;
@@ -158,6 +158,9 @@ public class FurnitureStoreFragment extends BaseFragment {
      */
     SwipeRefreshLayout.OnRefreshListener onRefreshListener = () -> {
         if (isLoadMore || isRefresh) {
+            if (!isRefresh) {
+                mRefresh.setRefreshing(false);
+            }
             return;
         }
         page = 1;
