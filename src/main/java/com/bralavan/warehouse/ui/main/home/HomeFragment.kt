@@ -285,6 +285,7 @@ class HomeFragment : BaseFragment() {
                     mRefresh.isRefreshing = false
                     if (data.success != true) {
                         DkToastUtils.showToast(data.message)
+                        if (requestPage > 1) page--
                         mGoodsAdapter.loadMoreFail()
                         return
                     }
