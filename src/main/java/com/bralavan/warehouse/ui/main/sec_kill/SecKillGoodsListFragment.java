@@ -117,7 +117,7 @@ public class SecKillGoodsListFragment extends BaseFragment implements BaseQuickA
                         }
                         // a full page of 10 items means more may follow
                         mHasNextPage = bean.content.size() == 10;
-                        if (page == 1 || bean.content.size() == 1) {
+                        if (page == 1) {
                             adapter.setNewData(bean.content);
                             adapter.notifyDataSetChanged();
                             if (mHasNextPage) {
@@ -140,6 +140,10 @@ public class SecKillGoodsListFragment extends BaseFragment implements BaseQuickA
                     @Override
                     public void onFailure(SeckillGoodsBean bean, String code, String message) {
                         DkToastUtils.showToast(message);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }));
     }
