@@ -70,7 +70,9 @@ public class SecKillListActivity extends BaseActivity {
         ivToolbarLeft.setImageResource(R.mipmap.ic_back_black);
         tvToolbarCenter.setText("秒杀专区");
         tvToolbarCenter.setTextColor(getResources().getColor(R.color.black));
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_content, new SecKillListFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_content, new SecKillListFragment()).commit();
+        }
     }
 
     /**
