@@ -264,7 +264,7 @@ public class SignActivity extends BaseActivity {
                     @Override
                     public void onComplete(BaseUpdateDataBean<String> stringBaseUpdateDataBean) {
                         doNetSignInfo();
-                        showSignDialog();
+                        if (stringBaseUpdateDataBean.Success) showSignDialog();
                     }
                 }));
     }
