@@ -22,6 +22,7 @@ public class TaskAdapter extends BaseQuickAdapter<MyTaskInfo, BaseViewHolder> {
                 .setText(R.id.tvTaskValue, String.format("收益+%s%s", item.getRevenueValue(), item.getRevenueTypeText()));
 
         TextView tvTaskHandler = helper.getView(R.id.tvTaskHandler);
+        tvTaskHandler.setOnClickListener(null);
         switch (item.getTaskState()) {
             case 0:
                 tvTaskHandler.setText("已领取");

@@ -21,6 +21,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<VoucherListDTO, BaseViewHo
                 .setText(R.id.tvReceive, getStatus(item.getVoucherState()));
         // Only unused coupons (state 0) get a click on tvReceive, so used and voided coupons do
         // not respond.
+        helper.getView(R.id.tvReceive).setOnClickListener(null);
         if (item.getVoucherState() == 0) {
             helper.addOnClickListener(R.id.tvReceive);
         }
