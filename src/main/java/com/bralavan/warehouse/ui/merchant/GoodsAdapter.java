@@ -54,11 +54,11 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<SearchResponse.Conte
             case ITEM_GOODS_GRID:
                 // setGone shows the view when the flag is true and hides it otherwise. The
                 // second-hand label appears only for second-hand goods, and the V count only when
-                // vnum is 0 or more; vnum 12 shows "12V".
+                // vnum is more than 0; vnum 12 shows "12V".
                 helper.setGone(R.id.tv_second_label, item.secondHand)
                         .setText(R.id.tv_goodsName, item.goodsName)
                         .setText(R.id.tv_goodsPrice, String.format("¥%s", item.goodsPrice))
-                        .setGone(R.id.tv_vnum, item.vnum >= 0)
+                        .setGone(R.id.tv_vnum, item.vnum > 0)
                         .setText(R.id.tv_vnum, String.format("%sV", item.vnum))
                         .setText(R.id.tv_goodsSaleNum, String.format("销量%s", item.goodsSaleNum));
 
@@ -72,7 +72,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<SearchResponse.Conte
                 // Price is shown as given, without the ¥ prefix used in grid cells.
                 helper.setGone(R.id.tv_second_label, item.secondHand)
                         .setText(R.id.tv_goodsName, item.goodsName)
-                        .setGone(R.id.tv_vnum, item.vnum >= 0)
+                        .setGone(R.id.tv_vnum, item.vnum > 0)
                         .setText(R.id.tv_goodsPrice, item.goodsPrice)
                         .setText(R.id.tv_vnum, String.format("%sV", item.vnum))
                         .setText(R.id.tv_goodsSaleNum, String.format("销量%s", item.goodsSaleNum));
@@ -102,6 +102,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<SearchResponse.Conte
             helper.setText(R.id.tv_shelves, "已上架")
                     .setTextColor(R.id.tv_shelves, mContext.getColor(R.color.tv_black_666666))
                     .setBackgroundRes(R.id.tv_shelves, R.drawable.shape_rect_25_gradient_eb);
+            helper.getView(R.id.tv_shelves).setOnClickListener(null);
 
         } else {//商品没有上架的状态
             // The click is delivered through the adapter's child click callback.
