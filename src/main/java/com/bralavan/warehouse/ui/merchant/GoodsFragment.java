@@ -224,16 +224,33 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
                     getDataInStore(mStoreId, map);
         }
 
+        final int page = PAGE_INDEX;
         observable.compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriberV1<SearchResponse>(getActivity(), getClass(), true, new DkListenerV1<SearchResponse>() {
                     @Override
                     public void onSuccess(SearchResponse fans, String retCode, String message) {
+                        if (page != PAGE_INDEX) {
+                            return;
+                        }
                         onGetDataSuccess(fans);
                     }
 
                     @Override
                     public void onFailure(SearchResponse fans, String retCode, String message) {
+                        if (page != PAGE_INDEX) {
+                            return;
+                        }
+                        if (page == 1) {
+                            mSwipe.setRefreshing(false);
+                        } else {
+                            PAGE_INDEX--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        onFailure(null, null, null);
                     }
                 }));
     }
@@ -545,7 +562,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
                                         // can use it once a label is chosen.
                                         mShelvesItem = mAdapter.getItem(position);
                                         DkLogUtils.e("mShelvesItem != null", mShelvesItem != null);
-                                        DkLogUtils.e("!mShelvesItem.inStore", !mShelvesItem.inStore);
+                                        DkLogUtils.e("!mShelvesItem.inStore", mShelvesItem != null && !mShelvesItem.inStore);
                                         // Items already in the store are not offered for shelving.
                                         if (mShelvesItem != null && !mShelvesItem.inStore) {
                                             getLabels();
@@ -657,10 +674,9 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
                                 @Override
                                 public void onSuccess(Object o, String retCode, String message) {
                                     addCategoryDialog.dismiss();
-                                    // After a label is added, the same popup instance is shown
-                                    // again.
-                                    popWindowHelper.showAtLocation(getInflate(), Gravity.CENTER, 0, 0);
-                                    popWindowHelper.lightOff(getActivity());
+                                    // After a label is added, the labels are fetched again and
+                                    // shown in a new popup.
+                                    getLabels();
                                     DkToastUtils.showToast(message);
                                 }
 
