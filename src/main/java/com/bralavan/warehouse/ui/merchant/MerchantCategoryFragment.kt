@@ -94,6 +94,7 @@ class MerchantCategoryFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLis
             storeSortAdapter.data.run {
                 forEach { it.isSelected = false }
             }
+            storeSortAdapter.notifyDataSetChanged()
         }
 
         tv_confirm.setOnClickListener {
