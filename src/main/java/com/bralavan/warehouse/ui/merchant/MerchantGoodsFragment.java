@@ -277,7 +277,18 @@ public class MerchantGoodsFragment extends BaseFragment
 
                     @Override
                     public void onFailure(SearchResponse result, String tip, String code) {
+                        if (PAGE_INDEX == 1) {
+                            mSwipe.setRefreshing(false);
+                            mAdapter.setEnableLoadMore(true);
+                        } else {
+                            PAGE_INDEX--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        onFailure(null, null, null);
                     }
                 }));
     }
@@ -684,10 +695,9 @@ public class MerchantGoodsFragment extends BaseFragment
                                 @Override
                                 public void onSuccess(Object result, String code, String message) {
                                     addCategoryDialog.dismiss();
-                                    // On success the same label popup is shown again and the
-                                    // background is dimmed.
-                                    popWindowHelper.showAtLocation(getInflate(), Gravity.CENTER, 0, 0);
-                                    popWindowHelper.lightOff(getActivity());
+                                    // On success the labels are fetched again and shown in a
+                                    // fresh popup with the background dimmed.
+                                    getLabels();
                                     DkToastUtils.showToast(message);
                                 }
 
