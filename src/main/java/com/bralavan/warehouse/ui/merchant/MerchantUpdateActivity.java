@@ -312,9 +312,9 @@ public class MerchantUpdateActivity extends BaseActivity implements MerchantList
         inflate.findViewById(R.id.cons_home).setOnClickListener(this);
         inflate.findViewById(R.id.cons_details).setOnClickListener(this);
 
-        // The service row is hidden when getSelfStore() is true. This reads merchantStoreInfo, so
-        // the store info must already be loaded.
-        inflate.findViewById(R.id.cons_service).setVisibility(merchantStoreInfo.getSelfStore()?View.GONE:View.VISIBLE);
+        // The service row is hidden when getSelfStore() is true. It stays visible while the store
+        // info has not been loaded.
+        inflate.findViewById(R.id.cons_service).setVisibility(merchantStoreInfo != null && merchantStoreInfo.getSelfStore()?View.GONE:View.VISIBLE);
 
 
     }
