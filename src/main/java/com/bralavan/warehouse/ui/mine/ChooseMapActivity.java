@@ -94,8 +94,16 @@ public class ChooseMapActivity extends BaseActivity implements DKHybridCallback 
         }
 
         // Saved values are floats widened to double; 0 is the default when nothing was saved.
-        lng = (double) DkSPUtils.getFloat("FlagLon", 0.0F);
-        lat = (double) DkSPUtils.getFloat("FlagLat", 0.0F);
+        // Coordinates passed by the caller take precedence over the saved ones.
+        Double extraLat = (Double) getIntent().getSerializableExtra("lat");
+        Double extraLng = (Double) getIntent().getSerializableExtra("lng");
+        if (extraLat != null && extraLng != null) {
+            lat = extraLat;
+            lng = extraLng;
+        } else {
+            lng = (double) DkSPUtils.getFloat("FlagLon", 0.0F);
+            lat = (double) DkSPUtils.getFloat("FlagLat", 0.0F);
+        }
 
         // Zero in either coordinate counts as nothing saved, so a real point on the equator or
         // prime meridian also triggers a fresh fix.
@@ -187,10 +195,10 @@ public class ChooseMapActivity extends BaseActivity implements DKHybridCallback 
                     if (url.startsWith("http://3gimg.qq.com")) {
                         try {
                             DkLogUtils.i(url);
-                            // The whole URL is decoded before parsing so the query values read as
-                            // plain text.
-                            url = URLDecoder.decode(url, "UTF-8");
-                            DkLogUtils.i(url);
+                            // The whole URL is decoded only for the log; Uri decodes each query
+                            // value itself.
+                            String decodedUrl = URLDecoder.decode(url, "UTF-8");
+                            DkLogUtils.i(decodedUrl);
                             Uri mUri = Uri.parse(url);
                             String latlng = mUri.getQueryParameter("latng");
                             // latng holds latitude then longitude, e.g. "31.2,121.5" gives 31.2
@@ -211,7 +219,7 @@ public class ChooseMapActivity extends BaseActivity implements DKHybridCallback 
                             setResult(1, new Intent().putExtra("localbean", locationBean));
                             EventBus.getDefault().post(locationBean);
                             finish();
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
@@ -247,6 +255,9 @@ public class ChooseMapActivity extends BaseActivity implements DKHybridCallback 
 
     @Override
     protected void onDestroy() {
+        if (mTencentLocationManager != null) {
+            mTencentLocationManager.removeUpdates(tencentLocationListener);
+        }
         super.onDestroy();
         // The WebView is detached from its parent before destroy, which expects it out of the
         // hierarchy. Nulling the field lets a repeat call skip this block.
