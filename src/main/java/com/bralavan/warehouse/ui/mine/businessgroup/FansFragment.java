@@ -57,8 +57,8 @@ public class FansFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private FansAdapter mAdapter;
     private int page = 1;
     /**
-     * isRefresh and isLoadMore keep list requests to one at a time. Each is cleared only in
-     * onSuccess.
+     * isRefresh and isLoadMore keep list requests to one at a time. Each is cleared in
+     * onSuccess or onFailure.
      */
     private boolean isRefresh = false;
     private boolean isLoadMore = false;
@@ -148,6 +148,20 @@ public class FansFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
             @Override
             public void onFailure(FansResponse response, String code, String msg) {
+                if(isLoadMore){
+                    page--;
+                    mAdapter.loadMoreFail();
+                    isLoadMore = false;
+                }
+                if(isRefresh){
+                    mRefresh.setRefreshing(false);
+                    isRefresh = false;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                onFailure(null, null, null);
             }
         }));
     }
