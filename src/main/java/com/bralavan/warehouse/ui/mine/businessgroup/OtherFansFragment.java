@@ -133,6 +133,20 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onFailure(FansResponse response, String code, String msg) {
+                if(isLoadMore){
+                    mAdapter.loadMoreFail();
+                    isLoadMore = false;
+                    page--;
+                }
+                if(isRefresh){
+                    mRefresh.setRefreshing(false);
+                    isRefresh = false;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                onFailure(null, null, null);
             }
         }));
     }
@@ -168,6 +182,20 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onFailure(FansResponse response, String code, String msg) {
+                if(isLoadMore){
+                    mAdapter.loadMoreFail();
+                    isLoadMore = false;
+                    page--;
+                }
+                if(isRefresh){
+                    mRefresh.setRefreshing(false);
+                    isRefresh = false;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                onFailure(null, null, null);
             }
         }));
     }
