@@ -89,10 +89,12 @@ public class ChooseIndustryActivity extends BaseActivity {
             // same item.
             ChildrenBean variant = mChildrenBeans.get(position);
             // The same industryBus instance is reused on every tap. category2 is set only when the
-            // category has children; otherwise it keeps the value from an earlier tap.
+            // category has children; otherwise it is cleared.
             industryBus.category1 = variant;
             if (!Lists.isEmpty(variant.children)) {
                 industryBus.category2 = variant.children.get(0);
+            } else {
+                industryBus.category2 = null;
             }
             industryBus.lowestNum = variant.lowestNum;
             EventBus.getDefault().post(industryBus);
