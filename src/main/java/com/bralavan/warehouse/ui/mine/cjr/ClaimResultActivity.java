@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -132,7 +133,7 @@ public class ClaimResultActivity extends BaseActivity {
 
     /**
      * Fetches the rejection details and opens the edit step in ShopClaim mode with them. This
-     * screen closes only on success. Failure does nothing, so the user stays here and can tap
+     * screen closes only on success. Failure shows the message, so the user stays here and can tap
      * again.
      */
     public void claimRecordBeanRecord(){
@@ -148,7 +149,7 @@ public class ClaimResultActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(MerchantAuditRejectBean t, String code, String message) {
-
+                        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
