@@ -340,7 +340,7 @@ public class ClaimShopStep3CommitIntelligenceActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                DkToastUtils.showToast("网络异常，提交失败，请重试");
                             }
                         }));
             }
@@ -366,7 +366,7 @@ public class ClaimShopStep3CommitIntelligenceActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                DkToastUtils.showToast("网络异常，提交失败，请重试");
                             }
                         }));
             }
@@ -391,7 +391,7 @@ public class ClaimShopStep3CommitIntelligenceActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            DkToastUtils.showToast("网络异常，提交失败，请重试");
                         }
                     }));
         }
