@@ -215,6 +215,37 @@ class DisabledFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // initView uses requireView(), so it runs once the view exists, after super.onViewCreated.
         initView()
+        if (savedInstanceState != null) {
+            restoreState(view, savedInstanceState)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current_select", mCurrentSelect)
+        outState.putString("userimg1", verifyNotAuto.Userimg1)
+        outState.putString("userimg2", verifyNotAuto.Userimg2)
+        outState.putString("userimg3", verifyNotAuto.Userimg3)
+        outState.putString("userimg4", verifyNotAuto.Userimg4)
+        outState.putString("userimg5", verifyNotAuto.Userimg5)
+    }
+
+    private fun restoreState(view: View, state: Bundle) {
+        mCurrentSelect = state.getInt("current_select", 0)
+        verifyNotAuto.Userimg1 = state.getString("userimg1") ?: ""
+        verifyNotAuto.Userimg2 = state.getString("userimg2") ?: ""
+        verifyNotAuto.Userimg3 = state.getString("userimg3") ?: ""
+        verifyNotAuto.Userimg4 = state.getString("userimg4") ?: ""
+        verifyNotAuto.Userimg5 = state.getString("userimg5") ?: ""
+        listOf(
+            R.id.image11 to verifyNotAuto.Userimg1,
+            R.id.image22 to verifyNotAuto.Userimg2,
+            R.id.image33 to verifyNotAuto.Userimg3,
+            R.id.image44 to verifyNotAuto.Userimg4,
+            R.id.image55 to verifyNotAuto.Userimg5
+        ).filter { it.second.isNotEmpty() }.forEach {
+            GlideUtils.setImageWithUrl(activity, it.second, view.findViewById<ImageView>(it.first))
+        }
     }
 
     private fun submit() {

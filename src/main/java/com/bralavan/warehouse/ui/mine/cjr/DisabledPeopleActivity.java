@@ -41,8 +41,10 @@ public class DisabledPeopleActivity extends BaseActivity {
                 onBackPressed();
             }
         }).bind();
-        // replace() swaps out whatever fragment already sits in fl_content, so repeated init does
-        // not stack copies.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, DisabledFragment.newInstance(),null).commit();
+        // A recreated activity keeps its restored fragment, which carries the picked slot and the
+        // uploaded images.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, DisabledFragment.newInstance(),null).commit();
+        }
     }
 }
