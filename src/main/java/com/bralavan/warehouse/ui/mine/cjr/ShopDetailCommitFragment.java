@@ -398,6 +398,9 @@ public class ShopDetailCommitFragment extends BaseFragment {
 
                 lat = mMerchantAuditRejectBean.merchant.lat;
                 lng = mMerchantAuditRejectBean.merchant.lng;
+                provinceStr = mMerchantAuditRejectBean.merchant.province;
+                cityStr = mMerchantAuditRejectBean.merchant.city;
+                areaStr = mMerchantAuditRejectBean.merchant.area;
                 ChildrenBean childrenBean1 = new ChildrenBean();
                 ChildrenBean childrenBean2 = new ChildrenBean();
                 childrenBean1.id = mMerchantAuditRejectBean.merchant.categoryId1;
@@ -450,6 +453,9 @@ public class ShopDetailCommitFragment extends BaseFragment {
                     ArrayList<String> logos2 = new ArrayList<>();
                     logos2.add(logoUrl);
                     imagUploadList2.addAll(PicDataUtils.getPicListData2(logos2));
+                    for (UpImageResponse r : imagUploadList2) {
+                        r.name = mMerchantAuditRejectBean.merchant.logo;
+                    }
                     upLoadPicAdapter2.notifyDataSetChanged();
                 }
 
@@ -548,7 +554,13 @@ public class ShopDetailCommitFragment extends BaseFragment {
                 }
 
                 double b = mShopInfoBean.lowestNum;
-                double a = Double.parseDouble(feeStr);
+                double a;
+                try {
+                    a = Double.parseDouble(feeStr);
+                } catch (NumberFormatException e) {
+                    DkToastUtils.showToast("请输入商家让利");
+                    return;
+                }
                 // Input equal to the minimum is accepted. With a minimum of 5, "5" passes and
                 // "4.99" is rejected.
                 if (a < b) {
@@ -570,12 +582,13 @@ public class ShopDetailCommitFragment extends BaseFragment {
                 ClaimShopStep3CommitIntelligenceActivity.startThis(mContext, merchantBean, ClaimType.ShopClaim, shopId);
 
             } else if (mMerchantAuditRejectBean != null) {
-                merchantBean.address = mMerchantAuditRejectBean.merchant.address;
-                merchantBean.area = mMerchantAuditRejectBean.merchant.area;
-                merchantBean.city = mMerchantAuditRejectBean.merchant.city;
-                merchantBean.province = mMerchantAuditRejectBean.merchant.province;
-                merchantBean.categoryId1 = mMerchantAuditRejectBean.merchant.categoryId1;
-                merchantBean.categoryId2 = mMerchantAuditRejectBean.merchant.categoryId2;
+                merchantBean.address = etAddressDetail.getText().toString().trim();
+                merchantBean.area = areaStr;
+                merchantBean.city = cityStr;
+                merchantBean.province = provinceStr;
+                merchantBean.categoryId1 = industryBus.category1.id;
+                if (industryBus.category2 != null)
+                    merchantBean.categoryId2 = industryBus.category2.id;
 
                 String feeStr = etProfit.getText().toString().trim();
                 if (TextUtils.isEmpty(feeStr)) {
@@ -584,7 +597,13 @@ public class ShopDetailCommitFragment extends BaseFragment {
                 }
 
                 double b = mMerchantAuditRejectBean.lowestNum;
-                double a = Double.parseDouble(feeStr);
+                double a;
+                try {
+                    a = Double.parseDouble(feeStr);
+                } catch (NumberFormatException e) {
+                    DkToastUtils.showToast("请输入商家让利");
+                    return;
+                }
                 if (a < b) {
                     DkToastUtils.showToast("商家让利不能低于最低让利标准");
                     return;
@@ -592,13 +611,15 @@ public class ShopDetailCommitFragment extends BaseFragment {
 
                 merchantBean.fallBackProfit = Double.parseDouble(feeStr);
 
-                merchantBean.lat = mMerchantAuditRejectBean.merchant.lat;
-                merchantBean.lng = mMerchantAuditRejectBean.merchant.lng;
-                merchantBean.logo = mMerchantAuditRejectBean.merchant.logo;
-                merchantBean.name = mMerchantAuditRejectBean.merchant.name;
-                merchantBean.phone = mMerchantAuditRejectBean.merchant.phone;
-                merchantBean.avatar = mMerchantAuditRejectBean.merchant.avatar;
-                merchantBean.envImg = mMerchantAuditRejectBean.merchant.envImg;
+                merchantBean.lat = lat;
+                merchantBean.lng = lng;
+                merchantBean.logo = Lists.isEmpty(imagUploadList2) ? "" : imagUploadList2.get(0).name;
+                merchantBean.name = etName.getText().toString().trim();
+                merchantBean.phone = etPhone.getText().toString().trim();
+                merchantBean.avatar = new ArrayList<>();
+                merchantBean.avatar.addAll(PicDataUtils.getUploadStringList(imagUploadList));
+                merchantBean.envImg = new ArrayList<>();
+                merchantBean.envImg.addAll(PicDataUtils.getUploadStringList(imagUploadList3));
 
                 // The rejected-audit resubmission is forwarded as ClaimType.New together with the
                 // reject bean. shopId is empty here.
@@ -639,7 +660,13 @@ public class ShopDetailCommitFragment extends BaseFragment {
             // miniNum holds the last minimum set by setSortText or by init for the chosen
             // category.
             double b = miniNum;
-            double a = Double.parseDouble(feeStr);
+            double a;
+            try {
+                a = Double.parseDouble(feeStr);
+            } catch (NumberFormatException e) {
+                DkToastUtils.showToast("请输入商家让利");
+                return;
+            }
             if (a < b) {
                 DkToastUtils.showToast("商家让利不能低于最低让利标准");
                 return;
@@ -747,9 +774,10 @@ public class ShopDetailCommitFragment extends BaseFragment {
         ll_map.setOnClickListener(view -> {
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             // From Android 10 (Q) background location is requested too. requestEach emits one
-            // result per permission, and both non-granted outcomes show the same settings dialog.
+            // result per permission. Only the fine-location result is acted on, and both
+            // non-granted outcomes show the same settings dialog.
             Observable<Permission> requestEach = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION) : rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-            requestEach.subscribe(per -> {
+            requestEach.filter(per -> Manifest.permission.ACCESS_FINE_LOCATION.equals(per.name)).subscribe(per -> {
                 if (per.granted) {
                     ChooseMapActivity.startThis(mContext);
                 } else if (per.shouldShowRequestPermissionRationale) {
@@ -783,7 +811,7 @@ public class ShopDetailCommitFragment extends BaseFragment {
                             // When the city name is the province name plus "市", the province is
                             // left out. For example, province "北京" with city "北京市" gives "北京市"
                             // followed by district and street.
-                            if ((province.name + "市").equals(city.name)) {
+                            if (province != null && city != null && (province.name + "市").equals(city.name)) {
                                 addressNew = ((city == null ? "" : city.name) + (district == null ? "" : district.name) + (street == null ? "" : street.name));
                             } else {
                                 addressNew = ((province == null ? "" : province.name)
@@ -963,7 +991,7 @@ public class ShopDetailCommitFragment extends BaseFragment {
         });
         rvUpimageMendian.setAdapter(upLoadPicAdapter);
         ivUpimageMendian.setOnClickListener(view -> {
-            if (imagUploadList.size() > 9) {
+            if (imagUploadList.size() >= 9) {
                 DkToastUtils.showToast("照片最多不能超过九张");
                 return;
             }
