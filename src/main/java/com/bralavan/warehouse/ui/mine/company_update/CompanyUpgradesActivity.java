@@ -53,6 +53,13 @@ public class CompanyUpgradesActivity extends BaseActivity implements CompanyUpgr
 
     private void initFragment() {
         fragments = new ArrayList<>();
+        BaseFragment restoredForm = (BaseFragment) getSupportFragmentManager().findFragmentByTag("企业升级");
+        BaseFragment restoredResult = (BaseFragment) getSupportFragmentManager().findFragmentByTag("审核结果");
+        if (restoredForm != null && restoredResult != null) {
+            fragments.add(restoredForm);
+            fragments.add(restoredResult);
+            return;
+        }
         fragments.add(CompanyUpgradesFragment.Companion.newInstance(type));
         fragments.add(CompanyUpgradesResultFragment.Companion.newInstance(type));
         // Both fragments are added once, in one transaction. switchContent and onChange rely on
@@ -124,6 +131,14 @@ public class CompanyUpgradesActivity extends BaseActivity implements CompanyUpgr
     @Override
     protected int setLayout() {
         return R.layout.activity_user_company_upgrades;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hintDialog != null) {
+            hintDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }

@@ -50,6 +50,13 @@ public class RegisterHfCompanyActivity extends BaseActivity implements
 
     private void initFragment() {
         fragments = new ArrayList<>();
+        step1Fragment = (CompanyRegisterStep1Fragment) getSupportFragmentManager().findFragmentByTag("步骤一");
+        step2Fragment = (CompanyRegisterStep2Fragment) getSupportFragmentManager().findFragmentByTag("步骤二");
+        if (step1Fragment != null && step2Fragment != null) {
+            fragments.add(step1Fragment);
+            fragments.add(step2Fragment);
+            return;
+        }
         step1Fragment = CompanyRegisterStep1Fragment.Companion.newInstance();
         step2Fragment = CompanyRegisterStep2Fragment.Companion.newInstance();
         fragments.add(step1Fragment);
