@@ -74,7 +74,8 @@ class CompanyUpgradesFragment : BaseFragment() {
         // missing argument (default -100), starts with an empty CompanyDataBean.
         typeResult = arguments?.getInt(CompanyUpgradesActivity.typeKey, -100) ?: typeResult
         if (typeResult == -1) {
-            // In this branch body is assigned only when the query reports success.
+            // In this branch body starts empty and is replaced when the query reports success.
+            body = CompanyDataBean()
             doNetQuery()
         } else {
             body = CompanyDataBean()
@@ -236,7 +237,7 @@ class CompanyUpgradesFragment : BaseFragment() {
                             body = data.data
                             // Passes the audit content to the host before the form is filled.
                             mListener?.onData(data.data.auditContent)
-                            showInfo()
+                            if (view != null) showInfo()
                         } else {
                             DkToastUtils.showToast(data.message)
                         }
@@ -308,7 +309,7 @@ class CompanyUpgradesFragment : BaseFragment() {
             .compose(BasePresenter.getTransformer())
             .subscribe(DkSubscriber(activity, javaClass, true, object : DkListener<UpImageResponse>() {
                 override fun onSuccess(upImageResponse: UpImageResponse) {
-                    onUploadImageSuccess(upImageResponse)
+                    if (view != null) onUploadImageSuccess(upImageResponse)
                 }
 
                 override fun onFailure(upImageResponse: UpImageResponse) {
