@@ -38,6 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class CouponActivity extends BaseActivity {
 
     List<BaseFragment> fragmentList = new ArrayList<>();
+    private int orderState;
     /**
      * Titles are matched to fragmentList by index. Both must keep the same length and order, or
      * getPageTitle and the tab views will throw or mislabel pages.
@@ -71,7 +72,7 @@ public class CouponActivity extends BaseActivity {
         ivBack.setOnClickListener(v -> {
             finish();
         });
-        getIntent().getIntExtra("orderState", 0);
+        orderState = getIntent().getIntExtra("orderState", 0);
         initIn();
     }
 
@@ -143,7 +144,7 @@ public class CouponActivity extends BaseActivity {
         // Bind only after the navigator is set, so scrolling and selecting pages drive the tab
         // strip.
         ViewPagerHelper.bind(magicIndicator, viewPager);
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(orderState);
     }
 
     @Override
