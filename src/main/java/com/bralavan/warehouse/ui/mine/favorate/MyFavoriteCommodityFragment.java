@@ -141,6 +141,9 @@ public class MyFavoriteCommodityFragment extends BaseRefreshFragment<MyFavoriteC
     }
 
 
+    public MyFavoriteCommodityFragment() {
+    }
+
     public MyFavoriteCommodityFragment(FavoriteState state) {
         mFavState = state;
     }
