@@ -93,6 +93,8 @@ public class MyFavoriteStoreFragment extends BaseFragment {
                                         mPageBean.storeFavList.addAll(basePageBeanBaseResponseBean.datas.storeFavList);
                                     }
                                     initRecycleView();
+                                } else if (page > 1) {
+                                    page--;
                                 }
                             }
                         })
