@@ -237,7 +237,7 @@ class AccountCancelActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
-                    DkToastUtils.showToast("创建订单失败")
+                    DkToastUtils.showToast("提交失败")
                 }
 
             }))
