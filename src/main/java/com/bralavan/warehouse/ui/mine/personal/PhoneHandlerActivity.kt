@@ -319,6 +319,7 @@ class PhoneHandlerActivity : BaseActivity(), View.OnClickListener {
                     override fun onComplete(result: BaseExtDataBean<String, String>) {
                         if (result.success) {
                             DkToastUtils.showToast("更换成功")
+                            DkSPUtils.saveString("key_mobile", userPhoneBody.phone)
                             // finish runs before toLogin. toLogin uses mContext only, so it does
                             // not depend on this screen still being shown.
                             finish()
@@ -346,9 +347,8 @@ class PhoneHandlerActivity : BaseActivity(), View.OnClickListener {
                         if (result.success) {
                             DkToastUtils.showToast("绑定成功")
 
-                            // The number saved locally is the one shown in the field when the
-                            // request finished.
-                            val phone: String = etPhone.getText().toString().trim()
+                            // The number saved locally is the one sent in the bind request.
+                            val phone: String = userPhoneBody.phone
                             DkSPUtils.saveString("key_mobile", phone)
 
                             finish()
@@ -435,6 +435,11 @@ class PhoneHandlerActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }))
+    }
+
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
     }
 
     fun toLogin() {
