@@ -156,11 +156,15 @@ class CompanyRegisterStep1Fragment : BaseFragment() {
         // This local body is the multipart part under the form field name "file". It hides the
         // registration body field for the rest of this method.
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val slot = mCurrentSelect
         RetrofitHelper.getInstance().apiService.upImage(body)
             .compose(BasePresenter.getTransformer())
             .subscribe(DkSubscriber(activity, javaClass, true, object : DkListener<UpImageResponse>() {
                 override fun onSuccess(upImageResponse: UpImageResponse) {
+                    val current = mCurrentSelect
+                    mCurrentSelect = slot
                     onUploadImageSuccess(upImageResponse)
+                    mCurrentSelect = current
                 }
                 override fun onFailure(upImageResponse: UpImageResponse) {
                     DkToastUtils.showToast("图片上传失败")
@@ -168,8 +172,8 @@ class CompanyRegisterStep1Fragment : BaseFragment() {
             }))
     }
     /**
-     * mCurrentSelect is read when the upload finishes, not when it starts. If another image is
-     * picked in between, this URL goes to the newer slot.
+     * mCurrentSelect holds the slot recorded when this upload started, so a later pick does not
+     * change which slot this URL fills.
      */
     private fun onUploadImageSuccess(upImageResponse: UpImageResponse) {
         // Each branch matches a view id and fills one field: ivCompany to img1, ivIDCard0 to img2,
