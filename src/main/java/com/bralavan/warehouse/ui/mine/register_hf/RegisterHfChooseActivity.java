@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
-import com.bralavan.warehouse.ui.mine.company_update.CompanyUpgradesActivity;
 import com.bralavan.warehouse.view.toobar.ToolbarBuilder;
 
 /**
@@ -28,7 +27,7 @@ public class RegisterHfChooseActivity extends BaseActivity {
     private ToolbarBuilder toolbarBuilder;
 
     public static void startThis(Context mContext) {
-        Intent intent = new Intent(mContext, CompanyUpgradesActivity.class);
+        Intent intent = new Intent(mContext, RegisterHfChooseActivity.class);
         mContext.startActivity(intent);
     }
 
