@@ -105,7 +105,7 @@ public class CertificationStoreActivity extends BaseActivity implements OssServi
                 break;
             case R.id.tv_commit_activity_certification_store:
                 // mPath stays null until a picture has been chosen in onActivityResult.
-                if (null == mPath) {
+                if (null == mPath || null == mImgUrl) {
                     DkToastUtils.showToast("请先选择执照");
                     return;
                 }
@@ -143,6 +143,7 @@ public class CertificationStoreActivity extends BaseActivity implements OssServi
                     // 原图
                     mPath = media.getPath();
                 }
+                mImgUrl = null;
                 GlideEngine.createGlideEngine().loadImage(this, mPath, ivPhoto);
 
                 // 上传执照照片
