@@ -275,11 +275,11 @@ public class UNI02OrderShipActivity extends BaseActivity implements OssServiceUt
 
                     mRequestBody.areaId1 = province.id;
                     mRequestBody.areaId2 = city.id;
-                    mRequestBody.areaId3 = district.id;
+                    mRequestBody.areaId3 = district == null ? 0 : district.id;
                     mRequestBody.areaId4 = 0;
                     // areaInfo always lists province, city and district and never the street,
                     // whatever the shorter label shows.
-                    mRequestBody.areaInfo = province.name + " " + city.name + " " + district.name;
+                    mRequestBody.areaInfo = province.name + " " + city.name + " " + (district == null ? "" : district.name);
                     tvAddress.setVisibility(View.VISIBLE);
                     tvAddress.setText(areadetial);
                     if (addressChooseDialog != null) {

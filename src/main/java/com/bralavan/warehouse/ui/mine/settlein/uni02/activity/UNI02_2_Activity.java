@@ -173,7 +173,7 @@ public class UNI02_2_Activity extends BaseActivity {
                                     (district == null ? "" : district.name) + " " +
                                     (street == null ? "" : street.name));
                     // The id sent to the server is the district's, not the street's.
-                    mAreaId = district.id;
+                    mAreaId = district == null ? 0 : district.id;
 
                     tvAddress.setVisibility(View.VISIBLE);
                     tvAddress.setText(city2);
