@@ -110,6 +110,7 @@ public class UNI02_3_Activity extends BaseActivity implements OssServiceUtil.pic
                     return;
                 }
                 startActivity(new Intent(UNI02_3_Activity.this, UNI02_4_Activity.class)
+                        .putExtras(getIntent())
                         .putExtra("imgUrl", mImgUrl));
 
                 break;
