@@ -117,7 +117,7 @@ public class UNI02_6_Activity extends BaseActivity {
             ivWait.setImageResource(R.mipmap.uni02_img5);
         }
 
-        tvToolbarCenter.setText("入驻" + mTitle);
+        tvToolbarCenter.setText("入驻" + (mTitle != null ? mTitle : ""));
 
         // The real-name row is always hidden on this screen.
         llRealname.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class UNI02_6_Activity extends BaseActivity {
                 cdNotconnet.setVisibility(View.GONE);
                 llInfomore.setVisibility(View.VISIBLE);
                 // A title containing "链物" hides the info block even on success.
-                if (mTitle.contains("链物")) {
+                if (mTitle != null && mTitle.contains("链物")) {
                     llInfomore.setVisibility(View.GONE);
                 }
             } else {
