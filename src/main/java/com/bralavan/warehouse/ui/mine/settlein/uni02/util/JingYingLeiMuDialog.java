@@ -52,6 +52,10 @@ public class JingYingLeiMuDialog extends Dialog {
      * The level being shown: 0 is first, 1 is second, 2 is third.
      */
     private int flag = 0;//判断标志
+    /**
+     * The level that the pending load will show once it succeeds.
+     */
+    private int nextFlag = 0;
 
     /**
      * mContext is assigned only in this constructor. The other two leave it null.
@@ -91,6 +95,11 @@ public class JingYingLeiMuDialog extends Dialog {
                     @Override
                     public void onComplete(UNI02JingYingLeiMuBean uni02JingYingLeiMuBean) {
                         if (uni02JingYingLeiMuBean.getCode() == 200) {
+                            flag = nextFlag;
+                            tlJingyingleimu.setText(flag == 0 ? "一级分类" : flag == 1 ? "二级分类" : "三级分类");
+                            // Select-all stays hidden on levels one and two and is shown only on the third
+                            // level.
+                            tvQuanxuan.setVisibility(flag == 2 ? View.VISIBLE : View.INVISIBLE);
                             initRecycleView(uni02JingYingLeiMuBean);
                         }
                     }
@@ -110,22 +119,16 @@ public class JingYingLeiMuDialog extends Dialog {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped name and id are stored and the level advanced before the next fetch
-                // starts, so the response is read as the next level.
+                // The tapped name and id are stored before the next fetch starts, and the level
+                // advances only once that fetch succeeds.
                 if (flag == 0) {
                     uni02TypeCallBackBean.categoryName1 = uni02JingYingLeiMuBean.getBody().get(position).getCategoryName();
                     uni02TypeCallBackBean.categoryId1 = uni02JingYingLeiMuBean.getBody().get(position).getCategoryId();
-                    tlJingyingleimu.setText("二级分类");
-                    // Select-all stays hidden on levels one and two and is shown only on the third
-                    // level.
-                    tvQuanxuan.setVisibility(View.INVISIBLE);
-                    flag = 1;
+                    nextFlag = 1;
                 } else if (flag == 1) {
                     uni02TypeCallBackBean.categoryName2 = uni02JingYingLeiMuBean.getBody().get(position).getCategoryName();
                     uni02TypeCallBackBean.categoryId2 = uni02JingYingLeiMuBean.getBody().get(position).getCategoryId();
-                    tlJingyingleimu.setText("三级分类");
-                    tvQuanxuan.setVisibility(View.VISIBLE);
-                    flag = 2;
+                    nextFlag = 2;
                 } else if (flag == 2) {
                     uni02TypeCallBackBean.categoryName3 = uni02JingYingLeiMuBean.getBody().get(position).getCategoryName();
                     uni02TypeCallBackBean.categoryId3 = uni02JingYingLeiMuBean.getBody().get(position).getCategoryId();
