@@ -116,6 +116,8 @@ public class UNI02CommodityAnalysisActivity extends BaseActivity {
                                 initRecyclerView();
                             }
 
+                        }else if(page > 1){
+                            page -= 1;
                         }
 
                     }
