@@ -146,10 +146,10 @@ public class UNI02AfterSaleOrderActivity extends BaseActivity {
         RetrofitHelper.getInstance().getApiService().getUNI02AfterSaleData(mOrdersState, uni02SearchAferSaleOrderRequestBody).compose(BasePresenter.getTransformer()).subscribe(new MyNewSubscriber(this, true, new MyNewListener<UNI02AfterSaleBean>() {
             @Override
             public void onComplete(UNI02AfterSaleBean uni02AfterSaleBean) {
-                mUni02AfterSaleBean = uni02AfterSaleBean;
-                // The response is stored whatever its code, but the list is only rebuilt on code
-                // 200.
+                // Only a code 200 response is stored and rebuilds the list, so taps keep reading
+                // the list on screen.
                 if (uni02AfterSaleBean.code == 200) {
+                    mUni02AfterSaleBean = uni02AfterSaleBean;
                     initRecycleView();
                 }
             }

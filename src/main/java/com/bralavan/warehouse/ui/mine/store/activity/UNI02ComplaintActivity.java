@@ -152,10 +152,10 @@ public class UNI02ComplaintActivity extends BaseActivity {
                 .subscribe(new MyNewSubscriber(this, true, new MyNewListener<UNI02ComplaintBean>() {
             @Override
             public void onComplete(UNI02ComplaintBean _bean) {
-                mBean = _bean;
                 // A response with any code other than 200 leaves the list showing the previous
                 // data.
-                if (mBean.code == 200){
+                if (_bean.code == 200){
+                    mBean = _bean;
                     //接口回调成功，初始化recylerview
                     initRecycleView();
                 }
