@@ -124,6 +124,7 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
                 // only the latest batch.
                 mFileList.clear();
                 mImgUrlList.clear();
+                initImgRecycleView();
                 //多选
                 PhotoUtil.phototSelect(UNI02ComplaintAppealActivity.this, 9);
                 break;
