@@ -131,6 +131,9 @@ public class UNI02GoodsManageActivity extends BaseActivity {
                 break;
             case R.id.ck_allcheck:
                 // Applies the header box state to every row, then redraws all rows.
+                if (mBodyBean == null || mAdapter == null) {
+                    break;
+                }
                 for (int i = 0; i < mBodyBean.size(); i++) {
                     mBodyBean.get(i).isCheck = ckAllCheck.isChecked();
                 }
@@ -149,6 +152,10 @@ public class UNI02GoodsManageActivity extends BaseActivity {
                         mList.add(mBodyBean.get(i).commonId);
                         state = mBodyBean.get(i).goodsState == 0 ? 1 : 0;
                     }
+                }
+                if (mList.isEmpty()) {
+                    DkToastUtils.showToast("请选择商品");
+                    break;
                 }
                 setGoodsUpLoad(mList, state);
                 break;
@@ -279,6 +286,7 @@ public class UNI02GoodsManageActivity extends BaseActivity {
             mAdapter.setCheckStatus(!mStatus.contains("default"));
             mAdapter.setNewData(mBodyBean);
             mAdapter.notifyDataSetChanged();
+            ckAllCheck.setChecked(false);
         }
     }
 
