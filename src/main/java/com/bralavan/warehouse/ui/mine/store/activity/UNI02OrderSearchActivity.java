@@ -81,7 +81,7 @@ public class UNI02OrderSearchActivity extends BaseActivity {
 
     private void search(String key) {
         DkCommonUtils.hideKeyboard(etSearch);
-        if (!TextUtils.isEmpty(key)) {
+        if (!TextUtils.isEmpty(key) && !key.contains(",")) {
             String keys = DkSPUtils.getString(KEY_HISTORY, "");
             DkSPUtils.saveString(KEY_HISTORY, TextUtils.isEmpty(keys) ? key : keys + "," + key);
             showHistory();
