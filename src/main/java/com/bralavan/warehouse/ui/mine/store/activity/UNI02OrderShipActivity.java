@@ -364,9 +364,9 @@ public class UNI02OrderShipActivity extends BaseActivity implements OssServiceUt
                 mOssService.setResultCallBack(this);
                 // The key is "android/" plus the current epoch milliseconds plus ".jpg", e.g.
                 // "android/1234567890123.jpg". pzUrl receives this key rather than a full URL, and
-                // it is set before the upload finishes.
+                // it is set only once the upload finishes.
                 mFile = "android/" + System.currentTimeMillis() + ".jpg";
-                mRequestBody.pzUrl = mFile;
+                mRequestBody.pzUrl = null;
                 mOssService.asyncPutImage(mFile, mPath, null, null, "");
                 Log.d("TAG", "OssImgPath: " + mFile + "---" + mPath);
             }
@@ -379,6 +379,7 @@ public class UNI02OrderShipActivity extends BaseActivity implements OssServiceUt
         // The URL is built from mFile as it stands when the callback runs, not from the callback
         // arguments.
         mImgUrl = OssServiceUtil.url("https://img.example/", mFile);
+        mRequestBody.pzUrl = mFile;
         Log.d("TAG", "OssImgPath: " + mImgUrl);
     }
 }
