@@ -71,9 +71,12 @@ public class UNI02SettlementReportActivity extends BaseActivity {
     private UNI02SettlementReportAdapter mReportAdpter;
 
     /**
-     * Starts at 1. Each load-more adds 1, and a new filter or a refresh resets it to 1.
+     * Starts at 1. Each load-more asks for the page after the last one shown, and a new filter or
+     * a refresh resets it to 1.
      */
     private int page = 1;//当前页数
+    private int loadedPage = 0;//已显示的页数
+    private int requestSeq = 0;//最新请求序号
     private int limit = 10;//每页条数
 
     /**
@@ -191,12 +194,17 @@ public class UNI02SettlementReportActivity extends BaseActivity {
      * 结算报表
      */
     public void getSettlementReport() {
+        final int reqPage = page;
+        final int reqSeq = ++requestSeq;
         RetrofitHelper.getInstance().getApiService()
                 .getUni02SettlementReport(page, limit, date)
                 .compose(BasePresenter.<CTJiSuanBaoBiaoBean>getTransformer())
                 .subscribe(new MyNewSubscriber<CTJiSuanBaoBiaoBean>(this, true, new MyNewListener<CTJiSuanBaoBiaoBean>() {
                     @Override
                     public void onComplete(CTJiSuanBaoBiaoBean bodyBean) {
+                        if (reqSeq != requestSeq) {
+                            return;
+                        }
                         // Both indicators are stopped before the code check, so a non-200 reply
                         // still ends the spinner.
                         smartRefresh.finishRefresh();
@@ -206,11 +214,12 @@ public class UNI02SettlementReportActivity extends BaseActivity {
                             tvJiesuane.setText(String.format("%s", bodyBean.body.prices));
                             // Page 1 replaces the held page object. Later pages append to its
                             // list, which initRecycleView then hands to the adapter again.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 mBodyBean = bodyBean.body.page;
                             } else {
                                 mBodyBean.list.addAll(bodyBean.body.page.list);
                             }
+                            loadedPage = reqPage;
 
                             initRecycleView();
                         }
@@ -240,7 +249,7 @@ public class UNI02SettlementReportActivity extends BaseActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 getSettlementReport();
             }
 
