@@ -352,8 +352,8 @@ public class PhotoUtil {
 
     /**
      * Writes the bitmap as a quality-100 JPEG under the app's files dir in "image", named by the
-     * current millis. Returns null only for a null bitmap. A failed write is only logged, and the
-     * media steps below still run.
+     * current millis. Returns null only for a null bitmap. A failed write is logged and shown as
+     * a failure, and the media steps below still run.
      */
     public static String saveViewPic(Activity mContext, Bitmap mBitmap, boolean isShowTag) {
         if (mBitmap == null) {
@@ -362,6 +362,7 @@ public class PhotoUtil {
         }
         String fileName = "";
         String filePath = "";
+        boolean saved = true;
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 //Environment.getExternalStorageDirectory().getAbsolutePath()获取到的是根目录
@@ -383,6 +384,7 @@ public class PhotoUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
 
         // 保存图片后发送广播通知更新数据库
@@ -393,9 +395,12 @@ public class PhotoUtil {
                     filePath, fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saved = false;
         }
 
-        if (isShowTag) {
+        if (!saved) {
+            ToastUtil.toastLongMessage("图片保存失败");
+        } else if (isShowTag) {
             DkToastUtils.showToast("图片已保存至相册");
         }
         mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,

@@ -116,6 +116,7 @@ public class UNI02ShareErWeiMaActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.toastShortMessage("二维码加载失败");
                     }
 
                     @Override
@@ -132,6 +133,7 @@ public class UNI02ShareErWeiMaActivity extends BaseActivity {
                             iv.setImageBitmap(imgData);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.toastShortMessage("二维码加载失败");
                         }
                     }
                 });
@@ -247,6 +249,7 @@ public class UNI02ShareErWeiMaActivity extends BaseActivity {
             return null;
         }
         String imagePath = "";
+        boolean saved = true;
         try {
             boolean sdExist = Environment.getExternalStorageState()
                     .equals(Environment.MEDIA_MOUNTED);
@@ -273,6 +276,7 @@ public class UNI02ShareErWeiMaActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
 
         // 保存至相册
@@ -283,8 +287,11 @@ public class UNI02ShareErWeiMaActivity extends BaseActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saved = false;
         }
-        if (flag) {
+        if (!saved) {
+            ToastUtil.toastLongMessage("图片保存失败");
+        } else if (flag) {
             DkToastUtils.showToast("图片已保存至相册");
         }
         // 发送广播，通知刷新图库的显示
