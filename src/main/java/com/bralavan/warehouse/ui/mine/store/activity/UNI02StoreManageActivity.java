@@ -108,7 +108,14 @@ public class UNI02StoreManageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only to page 0, UNI02DianPuSheZhiFragment. The other pages do not
         // receive them here.
-        mFragments.get(0).onActivityResult(requestCode,resultCode,data);
+        Fragment target = mFragments.get(0);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof UNI02DianPuSheZhiFragment) {
+                target = f;
+                break;
+            }
+        }
+        target.onActivityResult(requestCode,resultCode,data);
     }
 
     @OnClick(R.id.iv_toolbar_left)
