@@ -150,6 +150,12 @@ public class UNI02GoodsManageListAdapter extends BaseQuickAdapter<UNI02GoodsMana
                             CheckBox cb_comment = helper.getView(R.id.cb_comment);
                             cb_comment.setChecked(!cb_comment.isChecked());
                             helper.setText(R.id.tv_comment, cb_comment.isChecked() ? "取消推荐" : "推荐");
+                        } else {
+                            for (UNI02GoodsManagerBean.BodyBean bean : getData()) {
+                                if (bean.commonId == commenId) {
+                                    bean.isCommend = isComme;
+                                }
+                            }
                         }
                     }
                 }));
