@@ -45,6 +45,8 @@ import com.bralavan.warehouse.view.address.model.Street;
 import com.bralavan.warehouse.view.helper.GlideEngine;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Store settings form. The loaded settings body is edited in place by each handler and posted back
@@ -87,6 +89,7 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
     private String mFile = null;
     private OssServiceUtil mOssService = null;
     private String mImgUrl = null;
+    private final Map<String, Integer> mPendingFlags = new ConcurrentHashMap<>();
 
     /**
      * Settings are fetched here and again on every visibility change. Each successful fetch
@@ -230,6 +233,7 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
                 mOssService.setResultCallBack(this);
                 // Key example: android/1234567890123.jpg.
                 mFile = "android/" + System.currentTimeMillis() + ".jpg";
+                mPendingFlags.put(mFile, selectFlag);
                 // The upload runs asynchronously and its result arrives in getPicData.
                 mOssService.asyncPutImage(mFile, mPath, null, null, "");
                 DkLogUtils.d("TAG", "OssImgPath: " + mFile + "---" + mPath);
@@ -243,12 +247,18 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
         DkLogUtils.d("TAG", "OssImgPath: " + ossImgPath);
 
         //拼接完整的图片链接
-        mImgUrl = "https://pic.example/" + mFile;
-        if(selectFlag == 0){
-            mUni02StoreSettingBean.body.store.storeLogo = mFile;
-            mUni02StoreSettingBean.body.store.storeAvatar = mFile;
+        Integer flag = ossImgPath == null ? null : mPendingFlags.remove(ossImgPath);
+        String key = flag != null ? ossImgPath : mFile;
+        int slot = flag != null ? flag : selectFlag;
+        mImgUrl = "https://pic.example/" + key;
+        if (mUni02StoreSettingBean == null) {
+            return;
+        }
+        if(slot == 0){
+            mUni02StoreSettingBean.body.store.storeLogo = key;
+            mUni02StoreSettingBean.body.store.storeAvatar = key;
         }else {
-            mUni02StoreSettingBean.body.store.storeBanner = mFile;
+            mUni02StoreSettingBean.body.store.storeBanner = key;
 
         }
         DkLogUtils.d("TAG", "OssImgPath: " + mImgUrl);
@@ -391,7 +401,7 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
                     String address;
 
                         //直辖市省市同名，只显示一个市
-                        if ((province.name + "市").equals(city.name)) {
+                        if (province != null && city != null && (province.name + "市").equals(city.name)) {
                             // Example: province 北京 with city 北京市 gives "北京市 <district> <street>".
                             address = (city == null ? "" : city.name) + " " + (district == null ? "" : district.name) + " " + (street == null ? "" : street.name);
                         } else {
@@ -402,8 +412,10 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
                         // Only province and city ids and names are saved. District and street
                         // appear only in the displayed text.
                         mUni02StoreSettingBean.body.store.companyArea = province.name;
-                        mUni02StoreSettingBean.body.store.companyCityId = city.id;
-                        mUni02StoreSettingBean.body.store.companyCity = city.name;
+                        if (city != null) {
+                            mUni02StoreSettingBean.body.store.companyCityId = city.id;
+                            mUni02StoreSettingBean.body.store.companyCity = city.name;
+                        }
                         //显示
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText(address);
