@@ -149,6 +149,12 @@ class AccountActivationActivity : BaseActivity(), View.OnClickListener {
         return R.layout.activity_accountactivation
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private inner class MyTextWatcher : TextWatcher{
         override fun afterTextChanged(s: Editable) {
         }
