@@ -44,6 +44,13 @@ class BillApplyActivity : BaseActivity(), BillApplyFragment.Companion.OnFragment
 
     private fun initFragment() {
         fragments = arrayListOf()
+        val restoredForm = supportFragmentManager.findFragmentByTag("分账信息填写")
+        val restoredResult = supportFragmentManager.findFragmentByTag("审核结果")
+        if (restoredForm != null && restoredResult != null) {
+            fragments.add(restoredForm)
+            fragments.add(restoredResult)
+            return
+        }
         fragments.add(BillApplyFragment.newInstance(typeResult, companyInfo))
         fragments.add(BillApplyResultFragment.newInstance(typeResult))
 
