@@ -235,6 +235,14 @@ class WithDrawActivity : BaseActivity(), View.OnClickListener {
         val tv_money: TextView = contentView.findViewById(R.id.tv_money)
 
         tv_money.text = et_withdrawmoney.text.toString().trim()
+        contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                mHandler.removeCallbacks(delayRun)
+            }
+        })
         et_pwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -288,6 +296,11 @@ class WithDrawActivity : BaseActivity(), View.OnClickListener {
                     }
 
                 }))
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(delayRun)
+        super.onDestroy()
     }
 
     override fun setLayout() = R.layout.activity_cash_withdrawal
