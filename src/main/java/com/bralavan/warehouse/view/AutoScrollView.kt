@@ -183,6 +183,8 @@ class AutoScrollView @JvmOverloads constructor(context: Context, attrs: Attribut
         if ((layoutManager).findFirstVisibleItemPosition() < 10 && mScrollOrientation == ORITATION_TOP_2_BOTTOM) {
             (this as RecyclerView).scrollToPosition(999)
         }
+        // A restart replaces the pending step, so repeated starts never run two loops at once.
+        mHandler?.removeMessages(SCROLL_MSG)
         mHandler?.sendEmptyMessageDelayed(SCROLL_MSG, 2000)
     }
 

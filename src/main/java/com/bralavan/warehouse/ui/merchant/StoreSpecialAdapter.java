@@ -122,13 +122,10 @@ public class StoreSpecialAdapter extends BaseMultiItemQuickAdapter<StoreItemList
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecycler.setLayoutManager(layoutManager);
-        // Data size and scroll mode are set only on the first bind of this view. A recycled view
-        // keeps the values from the first item it showed. Auto-scroll is enabled only when there
-        // is more than one entry.
-        if (mRecycler.getAdapter() == null) {
-            mRecycler.setDataSize(arr.size());
-            mRecycler.setEnableScroll(arr.size() > 1);
-        }
+        // Data size and scroll mode are set on every bind, so a recycled view takes this item's
+        // values. Auto-scroll is enabled only when there is more than one entry.
+        mRecycler.setDataSize(arr.size());
+        mRecycler.setEnableScroll(arr.size() > 1);
         mRecycler.setAdapter(modeTextAdapter);
     }
 

@@ -88,11 +88,9 @@ public class SpecialModuleAdapter extends BaseMultiItemQuickAdapter<SpecialRespo
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         autoScrollView.setLayoutManager(layoutManager);
         //设置数据大小
-        if (autoScrollView.getAdapter() == null) {
-            autoScrollView.setDataSize(data.size());
-            //设置是否允许滚动
-            autoScrollView.setEnableScroll(data.size() > 1);
-        }
+        autoScrollView.setDataSize(data.size());
+        //设置是否允许滚动
+        autoScrollView.setEnableScroll(data.size() > 1);
         autoScrollView.setAdapter(textAdapter);
     }
 
