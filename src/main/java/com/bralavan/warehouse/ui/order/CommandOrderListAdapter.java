@@ -132,7 +132,13 @@ public class CommandOrderListAdapter extends BaseQuickAdapter<OrderListResponse.
             sv.initState(false);
             EditText editTextView = helper.getView(R.id.et_content);
             TextView tvNum = helper.getView(R.id.tv_num);
-            editTextView.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = editTextView.getTag(R.id.et_content);
+            if (oldWatcher instanceof TextWatcher) {
+                editTextView.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            editTextView.setText(item.goodsComment);
+            tvNum.setText(String.format("%s", editTextView.getText().length()));
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -174,7 +180,9 @@ public class CommandOrderListAdapter extends BaseQuickAdapter<OrderListResponse.
                     // straight onto the item.
                     item.goodsComment = tempResult01;
                 }
-            });
+            };
+            editTextView.addTextChangedListener(watcher);
+            editTextView.setTag(R.id.et_content, watcher);
             ImageView iv_fl1 = helper.getView(R.id.iv_fl1);
             ImageView iv_fl2 = helper.getView(R.id.iv_fl2);
             ImageView iv_fl3 = helper.getView(R.id.iv_fl3);
