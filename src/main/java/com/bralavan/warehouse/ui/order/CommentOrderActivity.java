@@ -277,8 +277,8 @@ public class CommentOrderActivity extends BaseActivity {
 
     /**
      * Each goods's pictures are joined with '_' and end with a trailing '_'. Goods are separated
-     * by ','. The "0" add cell is skipped, and a goods with no pictures adds nothing. For example,
-     * [u1,u2,"0"], ["0"] and [u3,"0"] give "u1_u2_,u3_".
+     * by ','. The "0" add cell is skipped, and a goods with no pictures leaves an empty slot. For
+     * example, [u1,u2,"0"], ["0"] and [u3,"0"] give "u1_u2_,,u3_".
      */
     public String getImageString() {
         StringBuilder builderAll = new StringBuilder();
@@ -292,7 +292,7 @@ public class CommentOrderActivity extends BaseActivity {
                 }
             }
             String imageUrlString = builder.toString();
-            if (!TextUtils.isEmpty(imageUrlString)) {
+            if (!TextUtils.isEmpty(imageUrlString) || i != 0) {
                 if (i == 0) {
                     builderAll.append(imageUrlString);
                 } else {
