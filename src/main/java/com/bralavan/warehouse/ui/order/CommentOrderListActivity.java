@@ -272,7 +272,7 @@ public class CommentOrderListActivity extends BaseActivity {
             for (int j = 0, size1 = imagUploadListShow.size(); j < size1; j++) {
                 String s = imagUploadListShow.get(j);
                 // Each image of one item is followed by "_", and entries that are empty or "0" are
-                // dropped. Items are then joined by ",", and an item with no images adds nothing.
+                // dropped. Items are then joined by ",", and an item with no images leaves an empty slot.
                 // For example, ["a","b","0"] and ["c"] give "a_b_,c_".
                 if (!TextUtils.isEmpty(s)&&!"0".equals(s)) {
                     sb1.append(s);
@@ -280,7 +280,7 @@ public class CommentOrderListActivity extends BaseActivity {
                 }
             }
             String string = sb1.toString();
-            if (!TextUtils.isEmpty(string)) {
+            if (!TextUtils.isEmpty(string) || i != 0) {
                 if (i == 0) {
                     sb.append(string);
                 } else {
