@@ -113,9 +113,12 @@ public class CommentResultActivity extends BaseActivity {
         try {
             AssetFileDescriptor fileDescriptor = assets.openFd("elves_voice.mp3");
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
+            mediaPlayer.setOnCompletionListener(mp -> mp.release());
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
+            mediaPlayer.release();
             e.printStackTrace();
         }
     }
