@@ -184,7 +184,7 @@ public class ConsultativeMessageActivity extends BaseActivity {
     private void httpTalkSave() {
         HashMap<String, String> map = new HashMap<>();
         map.put("refundId", getIntent().getStringExtra("refundId"));
-        if (imagUploadList.size() == 0) {
+        if (imagUploadList.size() <= 1) {
             DkToastUtils.showToast("请上传凭证");
             return;
         }
