@@ -112,7 +112,7 @@ public class EvaluateDetailsActivity extends BaseActivity {
          }
         // Three columns, matching the span count given to GridSpacingItemDecoration below.
         mRvEvaluateList.setLayoutManager(new GridLayoutManager(this, 3));
-        mDetailsAdapter = new EvaluateDetailsAdapter(mData.imagesUrlList);
+        mDetailsAdapter = new EvaluateDetailsAdapter(null != mData ? mData.imagesUrlList : null);
         // The span count 3 must stay equal to the GridLayoutManager's, or the spacing is computed
         // for the wrong column count.
         mRvEvaluateList.addItemDecoration(new GridSpacingItemDecoration(3, 10, false));
