@@ -48,9 +48,9 @@ public class MyOrderRefundListFragment extends BaseRefreshFragment<OrderReundLis
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             List data = getBaseQuickAdapter().getData();
 
-            OrderListBean.ListBean orderListBeanListBean = (OrderListBean.ListBean) data.get(i);
+            OrderReundListBean.ContentBean orderListBeanListBean = (OrderReundListBean.ContentBean) data.get(i);
 
-            OrderRefundDetailActivity.startThis(mContext, orderListBeanListBean.tradeId + "");
+            OrderRefundDetailActivity.startThis(mContext, orderListBeanListBean.refundId);
         });
 
         return adapter;
