@@ -779,7 +779,12 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(OrderDetailOuterBean t) {
+                DkToastUtils.showToast("获取订单详情失败");
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                DkToastUtils.showToast("获取订单详情失败");
             }
         }));
 
