@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.bralavan.warehouse.BuildConfig;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
 import com.bralavan.warehouse.base.BasePresenter;
@@ -131,7 +132,7 @@ public class OrderDetailWebActivity extends BaseActivity implements DKHybridCall
         Map<String, Object> dicArgs = new HashMap<>();
         dicArgs.put("data", dicValue);//这里传入参数，以字典的格式
         DkLogUtils.i("jsonstr=" + dicValue);
-        DWebView.setWebContentsDebuggingEnabled(true);
+        DWebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         // This activity is passed in twice. The @JavascriptInterface methods below are the
         // handlers the page calls by name, so renaming one cuts that call off.
         dkHybirdManager.addWebView(dWebView, "OrderDetail.html", dicArgs, this, this);
