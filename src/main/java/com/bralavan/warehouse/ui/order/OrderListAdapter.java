@@ -197,7 +197,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrdersP
                 //待收货
                 if (currentOrdersState == OrdersState.DaiShouHuo) {
                     tv_state.setText("已发货");
-                    ll_bottom_left.setVisibility(View.GONE);
+                    // 0：未延迟，可延长收货
+                    ll_bottom_left.setVisibility(ordersVo.delayReceiveState == 0 ? View.VISIBLE : View.GONE);
                     ll_bottom_center.setVisibility(View.VISIBLE);
                     ll_bottom_right.setVisibility(View.VISIBLE);
                     ll_bottom_left.setBackgroundResource(R.drawable.rectangle_grey_line_order);
@@ -246,6 +247,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrdersP
                     ll_bottom_right.setBackgroundResource(R.drawable.rectangle_main_color_line);
                     tv_right.setTextColor(ContextCompat.getColor(mContext, R.color.main_color_red));
                     tv_right.setText("售后中");
+                    tv_right.setOnClickListener(null);
                     holder.setText(R.id.tv_order_number, "订单号：" + ordersVo.ordersSn);
                 }
                 //待评价
