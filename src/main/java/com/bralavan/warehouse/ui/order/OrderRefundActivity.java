@@ -236,9 +236,14 @@ public class OrderRefundActivity extends BaseActivity {
 
             }
         }));
-        // With the return flag set this loads the refund-with-return quote; otherwise it loads the
-        // plain refund quote. Both read the order id and goods line id from the intent.
-        if (getIntent().getBooleanExtra("is_refound_goods", true)) {
+        // The batch flag loads the selection list. Otherwise, with the return flag set this loads
+        // the refund-with-return quote; without it, the plain refund quote. Both of those read the
+        // order id and goods line id from the intent.
+        if (getIntent().getBooleanExtra("is_batch", false)) {
+            cv_goods_state.setVisibility(View.GONE);
+            ordersId = getIntent().getStringExtra("ORDERS_ID");
+            httpBatchRefundGoods(ordersId);
+        } else if (getIntent().getBooleanExtra("is_refound_goods", false)) {
             cv_goods_state.setVisibility(View.GONE);
             ordersId = getIntent().getStringExtra("ORDERS_ID");
             ordersGoodsId = getIntent().getStringExtra("ORDERS_GOODS_ID");
@@ -519,6 +524,7 @@ public class OrderRefundActivity extends BaseActivity {
      */
     public void setData(OrderGoodsRefundBean data) {
         this.data = data;
+        mRefundGoods.clear();
         for (int i = 0; i < data.ordersVo.ordersGoodsVoList.size(); i++) {
             OrderBatchRefundBean.OrdersVoBean.OrdersGoodsVoListBeanX ordersGoodsVoListBeanX = new OrderBatchRefundBean.OrdersVoBean.OrdersGoodsVoListBeanX();
             ordersGoodsVoListBeanX.goodsName = data.ordersVo.ordersGoodsVoList.get(i).goodsName;
@@ -708,6 +714,7 @@ public class OrderRefundActivity extends BaseActivity {
         ordersGoodsVoListBeanX.imageSrc = data.ordersGoodsVo.imageSrc;
         ordersGoodsVoListBeanX.goodsFullSpecs = data.ordersGoodsVo.goodsFullSpecs;
         ordersGoodsVoListBeanX.isNoSelect = true;
+        mRefundGoods.clear();
         mRefundGoods.add(ordersGoodsVoListBeanX);
         mRefundGoodsAdapter.setNewData(mRefundGoods);
         mRefundGoodsAdapter.notifyDataSetChanged();
@@ -1035,7 +1042,9 @@ public class OrderRefundActivity extends BaseActivity {
 
         map.put("ordersId", ordersId);
 
+        picJson = DataConvertUtils.getPicJson(imagUploadList);
         map.put("picJson", picJson);
+        buyerMessage = etRefundReason.getText().toString();
         if (!TextUtils.isEmpty(buyerMessage)) {
             map.put("buyerMessage", buyerMessage);
         } else {
