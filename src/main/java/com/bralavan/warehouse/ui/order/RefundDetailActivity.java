@@ -165,6 +165,13 @@ public class RefundDetailActivity extends BaseWebviewActivity implements DKHybri
 
                     @Override
                     public void onFailure(ServiceIDBean err) {
+                        // 后台返回错误
+                        DkToastUtils.showToast(err.error);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        DkToastUtils.showToast(DkSubscriber.ERR_NETWORK_MSG);
                     }
                 }));
 
