@@ -228,7 +228,7 @@ public class RefundOrderActivity extends BaseActivity {
                         });
                         rvUpImage.setAdapter(upLoadPicAdapter);
                         ivCamara.setOnClickListener(v -> {
-                            if (imagUploadList.size() > 9) {
+                            if (imagUploadList.size() >= 9) {
                                 DkToastUtils.showToast("照片最多不能超过九张");
                                 return;
                             }
@@ -276,6 +276,7 @@ public class RefundOrderActivity extends BaseActivity {
                 String pic = ebModel.data.pic;
                 if (imagUploadList != null) {
                     imagUploadList.add(pic);
+                    imagUploadListShow.add(pic);
                 }
                 upLoadPicAdapter.notifyDataSetChanged();
                 break;
@@ -289,9 +290,9 @@ public class RefundOrderActivity extends BaseActivity {
      */
     public void httpSave(OrderDetailOuterBean.OrderDetailBean ordersVo) {
         List<OrderDetailOuterBean.OrderDetailBean.OrdersGoodsVoListEntity> ordersGoodsVoList = ordersVo.ordersGoodsVoList;
+        mOrderGoodsId.clear();
         for (int i = 0; i < ordersGoodsVoList.size(); i++) {
             OrderDetailOuterBean.OrderDetailBean.OrdersGoodsVoListEntity ordersGoodsVoListEntity = ordersGoodsVoList.get(i);
-            mOrderGoodsId.clear();
             mOrderGoodsId.add(Integer.valueOf(ordersGoodsVoListEntity.ordersGoodsId));
         }
         //退款金额
@@ -307,16 +308,27 @@ public class RefundOrderActivity extends BaseActivity {
 
         OrderRefundRequest refundRequest = new OrderRefundRequest();
         refundRequest.ordersId = mId;
-        // The amount comes from the loaded order's ordersAmount.
-        refundRequest.amount = ordersAmount;
-        refundRequest.desc = "送货慢";
+        // The amount comes from the entered value, or the loaded order's ordersAmount when empty.
+        double amount = ordersAmount;
+        if (!TextUtils.isEmpty(refundAmount.replace("¥", "").trim())) {
+            try {
+                amount = Double.parseDouble(refundAmount.replace("¥", "").trim());
+            } catch (NumberFormatException e) {
+                DkToastUtils.showToast("请填写退款金额");
+                return;
+            }
+        }
+        refundRequest.amount = amount;
+        refundRequest.desc = buyerMessage;
         refundRequest.orderGoodsIdList = mOrderGoodsId;
 
         UpImageResponse response = new UpImageResponse();
         response.url = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576749453554&di=e42687f7f679c56dd16751b61883870e&imgtype=0&src=http%3A%2F%2Fyunqi-tech13.oss-cn-hangzhou.aliyuncs.com%2Fpng%2F8beaf12c2530a4cdf73616d3a0ce619c.png%3Fx-oss-process%3Dimage%2Fwatermark%2Cimage_aW1wb3J0LmpwZw%3D%3D%2Cg_se%2Cx_1%2Cy_1";
 
         imagUploadList.add(new Gson().toJson(response));
+        imagUploadListShow.add(response.url);
         imagUploadList.add(new Gson().toJson(response));
+        imagUploadListShow.add(response.url);
         refundRequest.pic = imagUploadList;/*Json对象数组*/
         refundRequest.reason = buyerMessage;
         // On success the caller gets RESULT_OK and the screen closes. On failure the server
