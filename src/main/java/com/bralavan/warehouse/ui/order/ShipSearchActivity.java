@@ -32,8 +32,8 @@ public class ShipSearchActivity extends BaseWebviewActivity {
 
     OrdersSubscribeBean mOrdersSubscribeBean;
     /**
-     * Handler from the most recent CheckNewExpress call. A later call replaces it, so an earlier
-     * request's result goes to the newer handler.
+     * Handler from the most recent CheckNewExpress call. Each lookup keeps the handler that was
+     * current when it started, so its result goes to that handler.
      */
     CompletionHandler<String> mCompletionHandler;
 
@@ -76,6 +76,7 @@ public class ShipSearchActivity extends BaseWebviewActivity {
         hashMap.put("shipSn",  shipSn );
         hashMap.put("shipCode",  shipCode);
         hashMap.put("ordersId",  ordersId);
+        final CompletionHandler<String> handler = isRefresh ? null : mCompletionHandler;
         getApiService().shipSearch(hashMap)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriber<>(mContext, this.getClass(), new DkListener<ShipSearchBean>() {
@@ -110,7 +111,7 @@ public class ShipSearchActivity extends BaseWebviewActivity {
                                 String jsonStr = gson.toJson(expressBean);
                                 showH5(jsonStr, "Express.html");
                             } else {
-                                mCompletionHandler.complete(new Gson().toJson(expressBean));
+                                handler.complete(new Gson().toJson(expressBean));
 
                             }
                         }
@@ -153,7 +154,7 @@ public class ShipSearchActivity extends BaseWebviewActivity {
      * js与java交互，检查新物流
      */
     @JavascriptInterface
-    public void CheckNewExpress(Object timeSlotId, CompletionHandler<String> handler) {
+    public synchronized void CheckNewExpress(Object timeSlotId, CompletionHandler<String> handler) {
         mCompletionHandler = handler;
         JSONObject jsonObject= null;
         try {
