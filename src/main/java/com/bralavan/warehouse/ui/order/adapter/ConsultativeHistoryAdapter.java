@@ -59,6 +59,9 @@ public class ConsultativeHistoryAdapter extends BaseQuickAdapter<TalkListBean.Ta
             }
         };
         RecyclerView galleryView = helper.getView(R.id.recyclerView2);
+        while (galleryView.getItemDecorationCount() > 0) {
+            galleryView.removeItemDecorationAt(0);
+        }
         galleryView.addItemDecoration(mItemDecoration);
         //配置GalleryView
         galleryView.setLayoutManager(new GridLayoutManager(mContext, 3));
