@@ -26,8 +26,7 @@ public class OrderRefundListAdapter extends BaseQuickAdapter<OrderReundListBean.
 
     @Override
     protected void convert(BaseViewHolder helper, OrderReundListBean.ContentBean item) {
-        // Any exception while binding, such as a null orderItems in addAll, is printed, and the
-        // views after it are not set.
+        // Any exception while binding is printed, and the views after it are not set.
         try {
             helper.setText(R.id.tv_store_name, item.storeName);
             TextView tvOrderState = helper.getView(R.id.tv_state);
@@ -45,7 +44,9 @@ public class OrderRefundListAdapter extends BaseQuickAdapter<OrderReundListBean.
             // A copy of orderItems, so the nested adapter does not hold the bean's own list.
             List<OrderReundListBean.ContentBean.OrderItemsBean> dataList = new ArrayList<>();
 
-            dataList.addAll(item.orderItems);
+            if (item.orderItems != null) {
+                dataList.addAll(item.orderItems);
+            }
             RecyclerView recyclerViewGoods = helper.getView(R.id.recycler_goods);
             // A new layout manager and a new nested adapter are created on every bind of this row.
             recyclerViewGoods.setLayoutManager(new LinearLayoutManager(mContext));
