@@ -38,12 +38,16 @@ public class RefundAdapter extends BaseQuickAdapter<SaleAfterRefundBean.RefundIt
         }else{
             helper.setTextColor(R.id.tv_state,mContext.getResources().getColor(R.color.tv_red));
         }
-        // Spec and count come from the first goods line only; with no goods, neither view is set.
+        // Spec and count come from the first goods line only; with no goods, both views are cleared.
         if (item.ordersGoodsVoList !=null && item.ordersGoodsVoList.size() >0){
             helper.setText(R.id.tv_intro, "" + item.ordersGoodsVoList.get(0).goodsFullSpecs);
+        }else{
+            helper.setText(R.id.tv_intro, "");
         }
         if (item.ordersGoodsVoList !=null && item.ordersGoodsVoList.size() >0){
             helper.setText(R.id.tv_num, "x "+item.ordersGoodsVoList.get(0).buyNum);
+        }else{
+            helper.setText(R.id.tv_num, "");
         }
         helper.setText(R.id.tv_detail, item.goodsName);
         helper.setText(R.id.tv_time, item.addTime);
