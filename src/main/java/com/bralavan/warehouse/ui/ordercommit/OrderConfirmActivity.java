@@ -52,9 +52,11 @@ import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -162,7 +164,10 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
             if(mCoupons1819 != null && mCoupons1819.vGold == 0 && isChecked){
                 stGold.setChecked(false);
                 DkToastUtils.showToast("当前无可用V金币");
+                return;
             }
+            mBuyData.gold = isChecked && mCoupons1819 != null ? String.valueOf(mCoupons1819.vGold) : null;
+            httpuyCalc();
         });
         initData();
     }
@@ -447,7 +452,7 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
                                 - toDouble(mUpLoadPriceData.storeTotalDiscountAmount)
                                 - toDouble(mUpLoadPriceData.platTotalDiscountAmount);
 
-                        final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                        final DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         // Two fixed decimals, e.g. 85.0 becomes "85.00". This string is what the
                         // coupon picker and the pay screen receive.
                         mPrice = decimalFormat.format(mTotalPrice);
@@ -485,7 +490,7 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
      * as ".46", which Double.valueOf still reads as 0.46.
      */
     private double getTwoDecimal(double resorseDuble) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(decimalFormat.format(resorseDuble));
     }
 
@@ -511,6 +516,7 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
             BuyDataRequestBean.StoreListEntity storeListEntity = new BuyDataRequestBean.StoreListEntity();
             OrderDetailResponse.BuyStoreVoListBean buyStoreVoListBean = buyStoreVoList.get(i);
             storeListEntity.storeId = buyStoreVoListBean.storeId;
+            storeListEntity.voucherId = (mSelectedCoupons.get(buyStoreVoListBean.storeId) == null ? 0 : (int)mSelectedCoupons.get(buyStoreVoListBean.storeId));
             if (buyStoreVoListBean.conform != null)
                 storeListEntity.conformId = buyStoreVoListBean.conform.conformId;
 
@@ -672,6 +678,8 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
         // loaded.
         if(stGold.isChecked() && mCoupons1819 != null){
             mBuyData.gold = String.valueOf(mCoupons1819.vGold);
+        } else {
+            mBuyData.gold = null;
         }
 
 
