@@ -23,8 +23,6 @@ public class OrderConfirmOuterAdapter extends BaseQuickAdapter<OrderDetailRespon
     super(R.layout.item_order_confirm_outer);
   }
 
-  private String editString;
-
   @Override
   protected void convert(BaseViewHolder helper, OrderDetailResponse.BuyStoreVoListBean item) {
 
@@ -58,8 +56,9 @@ public class OrderConfirmOuterAdapter extends BaseQuickAdapter<OrderDetailRespon
     final Handler h = new MyHandler();
 
     //设置编辑文字变化监听
+    final String[] rowText = new String[1];
     Runnable runnable = () -> {
-      item.receiverMessage = editString;
+      item.receiverMessage = rowText[0];
     };
     TextWatcher textWatcher = new TextWatcher() {
       @Override
@@ -78,13 +77,18 @@ public class OrderConfirmOuterAdapter extends BaseQuickAdapter<OrderDetailRespon
         //移除定时器
         h.removeCallbacks(runnable);
         //赋值
-        editString = editable.toString();
+        rowText[0] = editable.toString();
         // 0.8秒后执行
         h.postDelayed(runnable, 800);
       }
     };
 //        把监听绑定到editText上
+    Object oldWatcher = editText.getTag(R.id.et_remark);
+    if (oldWatcher instanceof TextWatcher) {
+      editText.removeTextChangedListener((TextWatcher) oldWatcher);
+    }
     editText.addTextChangedListener(textWatcher);
+    editText.setTag(R.id.et_remark, textWatcher);
   }
 
 
