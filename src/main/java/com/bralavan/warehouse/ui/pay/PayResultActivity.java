@@ -33,6 +33,7 @@ public class PayResultActivity extends BaseActivity {
     @BindView(R.id.tv_btn2)
     TextView tvBtn2;
     private PayResultEventBusBean mPayResult;
+    private boolean mPopShown;
 
     public void initView() {
         setTitleBlue2();
@@ -94,8 +95,10 @@ public class PayResultActivity extends BaseActivity {
         tvBtn2.post(new Runnable() {
             @Override
             public void run() {
-                if(mPayResult.isSuccess)
+                if(mPayResult.isSuccess && !mPopShown) {
+                    mPopShown = true;
                     showPop();
+                }
             }
         });
     }
