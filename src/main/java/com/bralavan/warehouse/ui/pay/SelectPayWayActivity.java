@@ -91,6 +91,7 @@ public class SelectPayWayActivity extends BaseActivity implements BaseQuickAdapt
 
     private PayTypeBean mPayType;
     private boolean isFromOrder = false;
+    private boolean isHuiFuAliPayStarted = false;
     private Runnable runnable = () -> wbSimplePay();
     private Handler handler = new Handler();
 
@@ -134,7 +135,8 @@ public class SelectPayWayActivity extends BaseActivity implements BaseQuickAdapt
     protected void onRestart() {
         super.onRestart();
         // 汇付支付宝支付后从支付宝返回时，跳转支付结果页
-        if (mPayType != null && mPayType.BankId.equals("870")) {
+        if (isHuiFuAliPayStarted && mPayType != null && mPayType.BankId.equals("870")) {
+            isHuiFuAliPayStarted = false;
             PayResultEventBusBean bean = new PayResultEventBusBean();
             startPayResultActivity(bean, "");
         }
@@ -342,6 +344,7 @@ public class SelectPayWayActivity extends BaseActivity implements BaseQuickAdapt
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(checkUrl));
         startActivity(intent);
+        isHuiFuAliPayStarted = true;
     }
 
     @Override
