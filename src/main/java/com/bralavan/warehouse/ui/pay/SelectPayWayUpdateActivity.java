@@ -113,7 +113,8 @@ public class SelectPayWayUpdateActivity extends BaseActivity implements BaseQuic
         // BankId "870" hands payment to the Alipay app through a URL and no callback returns here,
         // so coming back to this screen is what starts result handling and closes it after
         // DELAY_MILLIS.
-        if (mPayType != null && mPayType.BankId.equals("870")) {
+        if (toResult && mPayType != null && mPayType.BankId.equals("870")) {
+            toResult = false;
             DkLogUtils.e("onRestart", "汇付支付结果");
             PayResultEventBusBean payResultEventBusBean = new PayResultEventBusBean();
             startPayResultActivity(payResultEventBusBean);
@@ -124,6 +125,7 @@ public class SelectPayWayUpdateActivity extends BaseActivity implements BaseQuic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         ebUnRegister();
     }
 
@@ -549,6 +551,7 @@ public class SelectPayWayUpdateActivity extends BaseActivity implements BaseQuic
         intent1.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url1);
         intent1.setData(content_url);
+        toResult = true;
         startActivity(intent1);
     }
 
