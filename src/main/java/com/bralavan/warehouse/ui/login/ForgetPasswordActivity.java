@@ -375,7 +375,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String code, String message) {
                         //验证码发送成功
-                        DkCommonUtils.countDown(tvCheckNum,mContext);
+                        subscription = DkCommonUtils.countDown(tvCheckNum,mContext);
                     }
 
                     @Override
@@ -407,5 +407,13 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public BasePresenter setPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

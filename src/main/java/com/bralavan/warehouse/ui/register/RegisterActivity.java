@@ -85,6 +85,9 @@ public class RegisterActivity extends BaseActivity {
     protected void onDestroy() {
         // Pairs with ebRegister() in init; unregisters before the base teardown runs.
         ebUnRegister();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
