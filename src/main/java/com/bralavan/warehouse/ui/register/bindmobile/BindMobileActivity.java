@@ -80,6 +80,9 @@ public class BindMobileActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -226,6 +229,7 @@ public class BindMobileActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(H5LoginResponse h5LoginResponse, String code, String message) {
+                        DkToastUtils.showToast(message);
                     }
                 }));
     }
