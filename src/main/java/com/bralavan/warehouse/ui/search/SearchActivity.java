@@ -160,10 +160,11 @@ public class SearchActivity extends BaseActivity implements OnDrawerOpenListener
         }
         mDrawerlayout.openDrawer(GravityCompat.END);
         // The drawer content is built once, on first open. Store versus platform categories is
-        // fixed by mIsSearchInStore at that moment.
+        // fixed by this activity's own KEY_STORE_ID extra.
         if (null == categoryFragment) {
-            if (mIsSearchInStore) {
-                categoryFragment = StoreCategoryFragment.newInstance(mStoreId);
+            int storeId = getIntent().getIntExtra(KEY_STORE_ID, -1);
+            if (storeId != -1) {
+                categoryFragment = StoreCategoryFragment.newInstance(storeId);
             } else {
                 categoryFragment = PlatformCategoryFrament.newInstance();
             }
@@ -462,7 +463,7 @@ public class SearchActivity extends BaseActivity implements OnDrawerOpenListener
                 fragment = mGoodsFrag;
                 break;
             case 1:
-                fragment = mSecondFrag;
+                fragment = mStoreFrag;
                 break;
             case 2:
                 fragment = mStoreFrag;

@@ -163,6 +163,7 @@ public class SearchFragment extends BaseFragment implements
     private AlertDialog confirmDialog;
     PopWindowHelper popWindowHelper;
     private int mStoreId;
+    private boolean mIsSearchInStore;
     private int lastPosition;
     private int lastOffset;
 
@@ -288,7 +289,7 @@ public class SearchFragment extends BaseFragment implements
         ApiService service = RetrofitHelper.getInstance().getApiService();
         Observable<BaseResponseBeanV1<SearchResponse>> dataForSearchFrag;
         HashMap<String, Object> map = new HashMap<>();
-        if (SearchActivity.mIsSearchInStore) {
+        if (mIsSearchInStore) {
             //店铺内搜索
             map.put("page", PAGE_INDEX);
             map.put("size", PAGE_SIEZE);
@@ -699,9 +700,10 @@ public class SearchFragment extends BaseFragment implements
             isFromCategory = mCategory1 != -1;
             mStoreId = arguments.getInt("key_store_id");
             // Inside SearchActivity the activity's static store id takes precedence over the
-            // argument.
+            // argument. Both are copied here, as a later search page overwrites the statics.
             if (getActivity() instanceof SearchActivity) {
                 mStoreId = SearchActivity.mStoreId;
+                mIsSearchInStore = SearchActivity.mIsSearchInStore;
             }
         }
         mDatas = new ArrayList();
