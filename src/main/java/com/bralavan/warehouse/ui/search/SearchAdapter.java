@@ -41,7 +41,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchResponse.Cont
                     .setText(R.id.tv_goodsName, item.goodsName)
                     .setText(R.id.tv_goodsPrice, String.format("¥%s", item.goodsPrice))
                     .setText(R.id.tv_vnum, String.format("%sV", item.vnum))
-                    .setGone(R.id.tv_vnum, item.vnum >= 0.0)
+                    .setGone(R.id.tv_vnum, item.vnum > 0.0)
                     .setText(R.id.tv_goodsSaleNum, String.format("销量%s", item.goodsSaleNum))
                     .setGone(R.id.tv_second_label, item.secondHand)
                     .setBackgroundRes(R.id.tv_shelves, SearchFragment.isFromCategory && item.inStore ? R.drawable.shape_rect_25_gradient_d3 : R.drawable.shape_rect_25_gradient_red_ffec1555)

@@ -51,14 +51,14 @@ public class SecondCategoryAdapter extends BaseMultiItemQuickAdapter<SearchRespo
       case ITEM_GOODS_GRID:
       case ITEM_GOODS_VERTICAL:
         // Prices and V values are formatted as strings, e.g. goodsPrice 12.5 gives "¥12.5" and
-        // vnum 3 gives "3V". The tv_vnum view is shown or hidden by vnum >= 0. The shelves button
+        // vnum 3 gives "3V". The tv_vnum view is shown only for vnum > 0. The shelves button
         // reads "已上架" with the grey style only when the static SearchFragment.isFromCategory and
         // item.inStore are both true.
         helper.addOnClickListener(R.id.tv_shelves)
             .setText(R.id.tv_goodsName, item.goodsName)
             .setText(R.id.tv_goodsPrice, String.format("¥%s", item.goodsPrice))
             .setText(R.id.tv_vnum, String.format("%sV", item.vnum))
-            .setGone(R.id.tv_vnum, item.vnum >= 0)
+            .setGone(R.id.tv_vnum, item.vnum > 0)
             .setText(R.id.tv_goodsSaleNum, String.format("销量%s", item.goodsSaleNum))
             .setGone(R.id.tv_second_label, item.secondHand)
             .setBackgroundRes(R.id.tv_shelves, SearchFragment.isFromCategory && item.inStore ? R.drawable.shape_rect_25_gradient_d3 : R.drawable.shape_rect_25_gradient_red_ffec1555)
