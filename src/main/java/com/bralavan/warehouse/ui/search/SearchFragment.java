@@ -347,6 +347,19 @@ public class SearchFragment extends BaseFragment implements
                     @Override
                     public void onFailure(SearchResponse res, String code, String msg) {
                         DkToastUtils.showToast(msg);
+                        mSwipe.setRefreshing(false);
+                        if (PAGE_INDEX > 1) {
+                            PAGE_INDEX--;
+                            mAdapter.loadMoreFail();
+                        } else {
+                            mAdapter.setEnableLoadMore(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A network error ends the refresh or load-more the same way.
+                        onFailure(null, DkSubscriberV1.ERR_NETWORK_CODE, DkSubscriberV1.ERR_NETWORK_MSG);
                     }
                 }));
 
@@ -852,8 +865,8 @@ public class SearchFragment extends BaseFragment implements
             }
 
         });
-        // Adding a label closes the popup. After the add succeeds, the same popup is shown again
-        // with the list it already had.
+        // Adding a label closes the popup. After the add succeeds, the labels are fetched again and
+        // shown in a new popup.
         addCategory.setOnClickListener(v -> {
             popWindowHelper.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -877,8 +890,7 @@ public class SearchFragment extends BaseFragment implements
                             @Override
                             public void onSuccess(Object res, String code, String msg) {
                                 addCategoryDialog.dismiss();
-                                popWindowHelper.showAtLocation(getInflate(), Gravity.CENTER, 0, 0);
-                                popWindowHelper.lightOff(getActivity());
+                                getLabels();
                                 DkToastUtils.showToast(msg);
                             }
 
