@@ -111,9 +111,14 @@ public class SearchGoodsActivity extends BaseActivity {
 
     // The goods fragment goes into ll_content, while the category drawer content goes into
     // fl_content.
-    mGoodsFrag = SearchFragment.newInstance(SearchEnum.goods, key);
-    getSupportFragmentManager().beginTransaction().add(R.id.ll_content, mGoodsFrag)
-        .commit();
+    Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_content);
+    if (restored instanceof SearchFragment) {
+      mGoodsFrag = (SearchFragment) restored;
+    } else {
+      mGoodsFrag = SearchFragment.newInstance(SearchEnum.goods, key);
+      getSupportFragmentManager().beginTransaction().add(R.id.ll_content, mGoodsFrag)
+          .commit();
+    }
   }
 
   @Override
