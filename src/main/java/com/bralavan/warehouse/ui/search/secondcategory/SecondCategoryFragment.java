@@ -164,6 +164,19 @@ public class SecondCategoryFragment extends BaseFragment implements SwipeRefresh
                     @Override
                     public void onFailure(SearchResponse data, String code, String msg) {
                         DkToastUtils.showToast(msg);
+                        if (PAGE_INDEX == 1) {
+                            mSwipe.setRefreshing(false);
+                            mAdapter.setEnableLoadMore(true);
+                        } else {
+                            PAGE_INDEX--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A network error ends the refresh or load-more the same way.
+                        onFailure(null, DkSubscriberV1.ERR_NETWORK_CODE, DkSubscriberV1.ERR_NETWORK_MSG);
                     }
                 }));
     }
@@ -510,9 +523,8 @@ public class SecondCategoryFragment extends BaseFragment implements SwipeRefresh
                         @Override
                         public void onSuccess(Object result, String code, String msg) {
                             addCategoryDialog.dismiss();
-                            // On success the same label popup is shown again.
-                            popWindowHelper.showAtLocation(getInflate(), Gravity.CENTER, 0, 0);
-                            popWindowHelper.lightOff(getActivity());
+                            // On success the labels are fetched again and the popup is shown anew.
+                            getLabels();
                             DkToastUtils.showToast(msg);
                         }
 
@@ -571,7 +583,7 @@ public class SecondCategoryFragment extends BaseFragment implements SwipeRefresh
 
             @Override
             public void onFailure(Object data, String code, String msg) {
-
+                DkToastUtils.showToast(msg);
             }
         }));
     }
