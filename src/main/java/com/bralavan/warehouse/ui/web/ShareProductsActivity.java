@@ -127,6 +127,7 @@ public class ShareProductsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        DkToastUtils.showToast("二维码加载失败");
                     }
 
                     @Override
@@ -157,6 +158,9 @@ public class ShareProductsActivity extends BaseActivity {
                 break;
             case R.id.lly_share_qq:
                 checkPermissions(() -> share(SHARE_MEDIA.QQ));
+                break;
+            case R.id.lly_share_qqkj:
+                checkPermissions(() -> share(SHARE_MEDIA.QZONE));
                 break;
             case R.id.lly_share_sj:
                 checkPermissions(this::saveViewPic);

@@ -125,8 +125,7 @@ public class ShareStoreQrActivity extends BaseActivity {
 
 
     /**
-     * card_view and lly_share_qqkj are bound here but fall into default, so tapping them does
-     * nothing.
+     * card_view is bound here but falls into default, so tapping it does nothing.
      */
     @OnClick({R.id.card_view, R.id.rl_content, R.id.lly_share_wx, R.id.lly_share_pyq, R.id.lly_share_qq, R.id.lly_share_qqkj, R.id.lly_share_sj, R.id.iv_close})
     public void onShareClick(View view) {
@@ -145,6 +144,9 @@ public class ShareStoreQrActivity extends BaseActivity {
                 break;
             case R.id.lly_share_qq:
                 checkPermissions(grant -> share(SHARE_MEDIA.QQ));
+                break;
+            case R.id.lly_share_qqkj:
+                checkPermissions(grant -> share(SHARE_MEDIA.QZONE));
                 break;
             case R.id.lly_share_sj:
                 checkPermissions(hasPermission -> saveViewPic(true));
