@@ -237,25 +237,33 @@ public class ShareStoreActivity extends BaseActivity {
                 filePath = sdFile.getAbsolutePath();
                 fileName = sdFile.getName();
                 FileOutputStream fos = new FileOutputStream(sdFile);
-                // Quality 100 is the highest JPEG setting.
-                cacheBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // Quality 100 is the highest JPEG setting.
+                    cacheBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } else {
                 throw new Exception("创建文件失败!");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastLongMessage("图片保存失败");
+            return null;
         }
+        String uri = null;
         try {
-            // Copies the written file into the system gallery under fileName. A failure is only
-            // printed.
-            MediaStore.Images.Media.insertImage(getContentResolver(), filePath, fileName, null);
+            // Copies the written file into the system gallery under fileName. A failed copy
+            // either throws here or leaves uri null.
+            uri = MediaStore.Images.Media.insertImage(getContentResolver(), filePath, fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         // shareVCircle passes false because it needs only the path, not the toast.
-        if (tip) {
+        if (uri == null) {
+            ToastUtil.toastLongMessage("图片保存失败");
+        } else if (tip) {
             DkToastUtils.showToast("图片已保存至相册");
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
@@ -272,7 +280,7 @@ public class ShareStoreActivity extends BaseActivity {
             }
         } catch (Exception e) {
         }
-        // Returns null only when no bitmap could be captured.
+        // Returns null when no bitmap could be captured or the file could not be written.
         return filePath;
     }
 
