@@ -352,8 +352,7 @@ public class PhotoUtil {
 
     /**
      * Writes the bitmap as a quality-100 JPEG under the app's files dir in "image", named by the
-     * current millis. Returns null only for a null bitmap. A failed write is logged and shown as
-     * a failure, and the media steps below still run.
+     * current millis. Returns null for a null bitmap or a failed write.
      */
     public static String saveViewPic(Activity mContext, Bitmap mBitmap, boolean isShowTag) {
         if (mBitmap == null) {
@@ -362,7 +361,6 @@ public class PhotoUtil {
         }
         String fileName = "";
         String filePath = "";
-        boolean saved = true;
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 //Environment.getExternalStorageDirectory().getAbsolutePath()获取到的是根目录
@@ -376,29 +374,33 @@ public class PhotoUtil {
                 fileName = file.getName();
                 filePath = file.getAbsolutePath();
                 FileOutputStream fos = new FileOutputStream(file);
-                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } else {
                 throw new Exception("创建文件失败!");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            saved = false;
+            ToastUtil.toastLongMessage("图片保存失败");
+            return null;
         }
 
         // 保存图片后发送广播通知更新数据库
+        String uri = null;
         try {
             // Adds a MediaStore image entry from the saved file, titled with its file name. A
-            // missing file is only logged.
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
+            // failed insert either throws here or leaves uri null.
+            uri = MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                     filePath, fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            saved = false;
         }
 
-        if (!saved) {
+        if (uri == null) {
             ToastUtil.toastLongMessage("图片保存失败");
         } else if (isShowTag) {
             DkToastUtils.showToast("图片已保存至相册");

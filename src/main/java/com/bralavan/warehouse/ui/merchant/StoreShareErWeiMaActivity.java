@@ -128,7 +128,7 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.toastShortMessage("二维码获取失败");
+                        ToastUtil.toastShortMessage("二维码加载失败");
                     }
 
                     @Override
@@ -264,11 +264,10 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
 
     /**
      * Writes the card as a JPEG named "<currentTimeMillis>.jpg" in the app's files dir under
-     * "image", then hands it to the gallery. It returns null when there is no bitmap or the write
-     * fails. isShow only controls the "saved" toast.
+     * "image", then hands it to the gallery. It returns null when there is no bitmap or the file
+     * could not be written. isShow only controls the "saved" toast.
      */
     private String saveViewPic(boolean isShow) {
-        Exception e;
         String filePath = "";
         String fileName = "";
         Bitmap bitmap = getViewPic();
@@ -278,8 +277,7 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
         }
         try {
             // The mounted check only gates the write, because the file goes to internal
-            // getFilesDir. When storage is not mounted, the catch branch shows a toast and returns
-            // null.
+            // getFilesDir. When storage is not mounted, the catch branch runs and returns null.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String parent = getFilesDir().getAbsolutePath() + "/image";
                 File file = new File(parent);
@@ -292,10 +290,13 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
                 filePath = newFile.getAbsolutePath();
                 fileName = newFile.getName();
                 FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-                // 100 is the top of JPEG's 0–100 quality range.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    // 100 is the top of JPEG's 0–100 quality range.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 try {
                     // insertImage copies the file into the system image store. If the file cannot
                     // be found, this is only logged and the method carries on.
@@ -322,8 +323,7 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
             }
             throw new Exception("创建文件失败!");
         } catch (Exception e1) {
-            e = e1;
-            e.printStackTrace();
+            e1.printStackTrace();
             ToastUtil.toastLongMessage("图片保存失败");
             cardView.destroyDrawingCache();
             return null;

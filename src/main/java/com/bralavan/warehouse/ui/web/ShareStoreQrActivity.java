@@ -72,7 +72,7 @@ public class ShareStoreQrActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // The response body is the raw image bytes. onError does nothing, so a failed request
+        // The response body is the raw image bytes. A failed request shows a message and
         // leaves the image view as the layout set it.
         RetrofitHelper.getInstance().getApiService().myQrcode2()
                 .compose(BasePresenter.getTransformer())
@@ -84,7 +84,7 @@ public class ShareStoreQrActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.toastShortMessage("二维码加载失败");
                     }
 
                     @Override
@@ -209,8 +209,7 @@ public class ShareStoreQrActivity extends BaseActivity {
 
     /**
      * Writes the card as a quality-100 JPEG named "<millis>.jpg" under filesDir/image, then copies
-     * it into MediaStore. Returns null when there is no bitmap, and "" when the write failed
-     * before the path was set.
+     * it into MediaStore. Returns null when there is no bitmap, and "" when the write failed.
      */
     private String saveViewPic(boolean hasToast) {
         String dirPath = "";
@@ -234,25 +233,33 @@ public class ShareStoreQrActivity extends BaseActivity {
                 dirPath = f.getAbsolutePath();
                 imgName = f.getName();
                 FileOutputStream fOut = new FileOutputStream(f);
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
             } else {
                 throw new Exception("创建文件失败!");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastLongMessage("图片保存失败");
+            card_view.destroyDrawingCache();
+            return "";
         }
 
+        String uri = null;
         try {
-            // If the earlier write failed, dirPath is "" and the resulting FileNotFoundException
-            // is caught here.
-            MediaStore.Images.Media.insertImage(this.getContentResolver(),
+            // A failed insert either throws here or leaves uri null.
+            uri = MediaStore.Images.Media.insertImage(this.getContentResolver(),
                     dirPath, imgName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        if (hasToast) {
+        if (uri == null) {
+            ToastUtil.toastLongMessage("图片保存失败");
+        } else if (hasToast) {
             DkToastUtils.showToast("图片已保存至相册");
         }
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
