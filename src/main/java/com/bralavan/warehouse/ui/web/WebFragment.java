@@ -113,6 +113,7 @@ public class WebFragment extends BaseFragment implements DKHybridCallback {
                     if (newProgress == 100) {
                         mProgressBar.setVisibility(View.GONE);
                     } else {
+                        mProgressBar.setVisibility(View.VISIBLE);
                         mProgressBar.setProgress(newProgress);
                     }
                     super.onProgressChanged(view, newProgress);
@@ -136,6 +137,7 @@ public class WebFragment extends BaseFragment implements DKHybridCallback {
     @Override
     public void onDestroy() {
         ebUnRegister();
+        cleanWeb();
         super.onDestroy();
     }
 
@@ -147,7 +149,7 @@ public class WebFragment extends BaseFragment implements DKHybridCallback {
             mWebView.clearCache(true);
             mWebView.loadUrl("about:blank");
             mWebView.freeMemory();
-            mWebView.pauseTimers();
+            mWebView.destroy();
             mWebView = null;
         }
     }
