@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapUtils {
@@ -62,6 +63,10 @@ public class BitmapUtils {
     public static Bitmap resoucesToBitmap(Context context, int resouceId) {
         InputStream inStream = context.getResources().openRawResource(resouceId);
         BitmapDrawable drawable = new BitmapDrawable(inStream);
+        try {
+            inStream.close();
+        } catch (IOException ignored) {
+        }
         Bitmap bitmap = drawable.getBitmap();
         return bitmap;
     }
