@@ -2,6 +2,7 @@ package com.bralavan.warehouse.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -79,5 +80,13 @@ public class CartTest extends MallTest {
         tap(cart.findViewById(R.id.tvRight));
         String shown = texts(list);
         assertTrue(shown, !shown.contains("北欧真皮三人沙发") && shown.contains("纯棉四件套"));
+    }
+
+    @Test
+    public void aGoodsPictureOpensItsPageOnce() {
+        MainActivity main = zhangsan();
+        tapIn(cart(main), "纯棉四件套", R.id.iv_goods_image);
+        assertTrue(started(main).getStringExtra("key_url").startsWith("/product_detail?commonId="));
+        assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }
 }

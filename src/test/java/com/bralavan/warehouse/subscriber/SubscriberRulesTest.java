@@ -75,6 +75,26 @@ public class SubscriberRulesTest {
     }
 
     @Test
+    public void v1UnauthorisedStillEndsTheRequest() {
+        new DkSubscriberV1<String>(activity, getClass(), false, new DkListenerV1<String>() {
+            @Override
+            public void onSuccess(String bean, String code, String msg) {
+            }
+
+            @Override
+            public void onFailure(String datas, String code, String msg) {
+                calls.add("failure " + code);
+            }
+
+            @Override
+            public void onFinish() {
+                calls.add("finish");
+            }
+        }).onNext(v1(false, "401", null));
+        assertEquals(List.of("failure 401", "finish"), calls);
+    }
+
+    @Test
     public void codeAnswersSucceedOnlyOn200AndLoseTheLoginOn401() {
         DkListener<String> listener = new DkListener<String>() {
             @Override
