@@ -3,6 +3,7 @@ package com.bralavan.warehouse.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -89,6 +90,19 @@ public class LoginTest extends AppTest {
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", DkSPUtils.getString("token", ""));
+    }
+
+    @Test
+    public void switchingBackToPasswordModeEnablesLoginForItsFilledFields() {
+        LoginActivity login = openLoginFromMine();
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_phone, "13900139000");
+        type(login, R.id.et_password, "ls123456");
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.ver_et_phone, "13800138000");
+        tap(login, R.id.tv_login_type);
+
+        assertTrue(login.findViewById(R.id.tv_login).isEnabled());
     }
 
     @Test
