@@ -33,6 +33,10 @@ public class VPlanTest extends DataCentreTestBase {
         main.startActivity(new Intent(main, VIncentivePlanActivity.class));
         VIncentivePlanActivity plan = next(main, VIncentivePlanActivity.class);
         assertEquals("10000", text(plan, R.id.zongfene));
+        WebView ring = plan.findViewById(R.id.aar_jilijihua);
+        shadowOf(ring).getWebViewClient().onPageFinished(ring, "");
+        String slices = shadowOf(ring).getLastEvaluatedJavascript();
+        assertTrue(slices, slices.contains("[\"总份额\",7000]") && slices.contains("[\"已发放份额\",3000]"));
         assertEquals("480.5", text(plan, R.id.tv_chav));
         assertEquals("递交协议", text(plan, R.id.tv_chakanhetong));
         assertEquals(2, rows(open(plan, R.id.tv_toolbar_right, MyRecordActivity.class).findViewById(R.id.rv_myrecord)));
