@@ -16,8 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.bean.request.ClaimShopRequest;
 import com.bralavan.warehouse.seller.SellerTestBase;
 import com.bralavan.warehouse.ui.mine.ChooseMapActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,6 +104,39 @@ public class ClaimShopTest extends SellerTestBase {
         entry = openEntry();
         tap(entry, R.id.tv_into);
         assertEquals("您的店铺入驻已提交，请耐心等待审核结果！", text(next(entry, ClaimResultActivity.class), R.id.tv_des));
+    }
+
+    @Test
+    public void aRejectedClaimSendsTheCorrectedName() {
+        zhangsan();
+        OmyoDirectorIntoActivity entry = openEntry();
+        tap(entry, R.id.tv_into);
+        ClaimResultActivity rejected = next(entry, ClaimResultActivity.class);
+        tap(rejected, R.id.tv_show_edit);
+        ClaimShopStep2EditShopInfoActivity details = next(rejected, ClaimShopStep2EditShopInfoActivity.class);
+        View form = fragmentView(details);
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三咖啡馆");
+        tap(form.findViewById(R.id.next));
+        ClaimShopStep3CommitIntelligenceActivity papers = next(details, ClaimShopStep3CommitIntelligenceActivity.class);
+        String merchant = papers.getIntent().getStringExtra("merchantBean");
+        assertEquals("张三咖啡馆", new Gson().fromJson(merchant, ClaimShopRequest.MerchantBean.class).name);
+    }
+
+    @Test
+    public void aProfitThatIsNoNumberIsAskedForAgain() {
+        lisi();
+        OmyoDirectorIntoActivity entry = openEntry();
+        tap(entry, R.id.tv_into);
+        ChooseIndustryActivity industry = next(entry, ChooseIndustryActivity.class);
+        tap(row(industry.findViewById(R.id.recycler), 0));
+        ClaimShopStep1ChooseShopActivity shops = next(industry, ClaimShopStep1ChooseShopActivity.class);
+        tapText(fragmentView(shops).findViewById(R.id.recycler_view), "+ 新增门店");
+        ClaimShopStep2EditShopInfoActivity create = next(shops, ClaimShopStep2EditShopInfoActivity.class);
+        View form = fragmentView(create);
+        ((EditText) form.findViewById(R.id.et_name)).setText("李四水果店");
+        ((EditText) form.findViewById(R.id.et_profit)).setText(".");
+        tap(form.findViewById(R.id.next));
+        assertEquals("请输入商家让利", toast());
     }
 
     @Test
