@@ -109,7 +109,7 @@ public class AfterSaleTest extends OrdersTest {
         assertEquals("平台介入中", status(d));
         ConsultativeMessageActivity proof = next(d, ConsultativeMessageActivity.class);
         tap(proof, "提交");
-        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
         proof.findViewById(R.id.rv_up_image).findViewById(R.id.iv_add).performClick();
         CommentTest.pickPicture(proof);
         ((EditText) proof.findViewById(R.id.et_content)).setText("洗一次就掉色");
