@@ -68,6 +68,16 @@ public class MyOrderTest extends OrdersTest {
     }
 
     @Test
+    public void aShippedOrderIsExtendedFromTheList() {
+        MyOrderActivity a = orders("待收货");
+        tap(page(a, 3).getView(), "延长收货");
+        dialog(a, "DelayReceiveDialog").findViewById(R.id.tv_right).performClick();
+        settle();
+        assertEquals("延长收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!texts(row(page(a, 3), 0)).contains("延长收货"));
+    }
+
+    @Test
     public void searchKeepsOnlyMatchingOrders() {
         MyOrderActivity a = orders("订单全部");
         assertEquals(10, listed(a, 0).size());
