@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralavan.warehouse.R;
 
 import org.junit.Test;
@@ -70,6 +72,16 @@ public class RefundApplyTest extends OrdersTest {
         RefundDetail2Activity refund = next(detail, RefundDetail2Activity.class);
         assertEquals("待商家处理", ((TextView) refund.findViewById(R.id.top_status)).getText().toString());
         assertEquals("¥598.0", ((TextView) refund.findViewById(R.id.tv_ref_amount)).getText().toString());
+    }
+
+    @Test
+    public void aNewQuoteKeepsOneRowForTheGoods() {
+        OrderRefundActivity form = refundForm("待收货", 3, 1);
+        RecyclerView goods = form.findViewById(R.id.rv_refund_list);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        form.findViewById(R.id.rbtUnReceive).performClick();
+        settle();
+        assertEquals(1, goods.getAdapter().getItemCount());
     }
 
     @Test
