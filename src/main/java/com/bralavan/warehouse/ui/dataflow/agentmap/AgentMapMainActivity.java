@@ -106,20 +106,7 @@ public class AgentMapMainActivity extends BaseActivity {
             view.setTextColor(Objects.requireNonNull(getResources()).getColor(R.color.tv_black_all));
             // nodeBean stays null until the request succeeds and dealData runs.
             if (nodeBean == null) return;
-            switch (tab.getPosition()) {
-                case 0:
-                    mDataList.addAll(nodeBean.getRegion());
-                    break;
-                case 1:
-                    mDataList.addAll(nodeBean.getProvince());
-                    break;
-                case 2:
-                    mDataList.addAll(nodeBean.getCity());
-                    break;
-                case 3:
-                    mDataList.addAll(nodeBean.getArea());
-                    break;
-            }
+            addTabNodes(tab.getPosition());
             mAdapter.notifyDataSetChanged();
         }
 
@@ -295,7 +282,15 @@ public class AgentMapMainActivity extends BaseActivity {
         // This shows the list of whichever tab is selected when the response arrives; tab 4 stays
         // empty.
         mDataList.clear();
-        switch (mTab.getSelectedTabPosition()) {
+        addTabNodes(mTab.getSelectedTabPosition());
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Adds the nodes of tab 0 to 3 to the list; tab 4 adds none.
+     */
+    private void addTabNodes(int position) {
+        switch (position) {
             case 0:
                 mDataList.addAll(nodeBean.getRegion());
                 break;
@@ -309,7 +304,6 @@ public class AgentMapMainActivity extends BaseActivity {
                 mDataList.addAll(nodeBean.getArea());
                 break;
         }
-        mAdapter.notifyDataSetChanged();
     }
 
     public void setToolBar(String title) {
