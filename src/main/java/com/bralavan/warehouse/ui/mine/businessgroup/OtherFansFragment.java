@@ -133,15 +133,7 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onFailure(FansResponse response, String code, String msg) {
-                if(isLoadMore){
-                    mAdapter.loadMoreFail();
-                    isLoadMore = false;
-                    page--;
-                }
-                if(isRefresh){
-                    mRefresh.setRefreshing(false);
-                    isRefresh = false;
-                }
+                stopLoading();
             }
 
             @Override
@@ -149,6 +141,22 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
                 onFailure(null, null, null);
             }
         }));
+    }
+
+    /**
+     * A failed page ends the refresh or load-more that asked for it; the next load-more asks for
+     * that page again.
+     */
+    private void stopLoading() {
+        if(isLoadMore){
+            mAdapter.loadMoreFail();
+            isLoadMore = false;
+            page--;
+        }
+        if(isRefresh){
+            mRefresh.setRefreshing(false);
+            isRefresh = false;
+        }
     }
 
     /**
@@ -182,15 +190,7 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
 
             @Override
             public void onFailure(FansResponse response, String code, String msg) {
-                if(isLoadMore){
-                    mAdapter.loadMoreFail();
-                    isLoadMore = false;
-                    page--;
-                }
-                if(isRefresh){
-                    mRefresh.setRefreshing(false);
-                    isRefresh = false;
-                }
+                stopLoading();
             }
 
             @Override
