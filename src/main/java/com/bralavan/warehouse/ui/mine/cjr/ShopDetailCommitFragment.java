@@ -554,11 +554,8 @@ public class ShopDetailCommitFragment extends BaseFragment {
                 }
 
                 double b = mShopInfoBean.lowestNum;
-                double a;
-                try {
-                    a = Double.parseDouble(feeStr);
-                } catch (NumberFormatException e) {
-                    DkToastUtils.showToast("请输入商家让利");
+                Double a = profitOf(feeStr);
+                if (a == null) {
                     return;
                 }
                 // Input equal to the minimum is accepted. With a minimum of 5, "5" passes and
@@ -597,11 +594,8 @@ public class ShopDetailCommitFragment extends BaseFragment {
                 }
 
                 double b = mMerchantAuditRejectBean.lowestNum;
-                double a;
-                try {
-                    a = Double.parseDouble(feeStr);
-                } catch (NumberFormatException e) {
-                    DkToastUtils.showToast("请输入商家让利");
+                Double a = profitOf(feeStr);
+                if (a == null) {
                     return;
                 }
                 if (a < b) {
@@ -660,11 +654,8 @@ public class ShopDetailCommitFragment extends BaseFragment {
             // miniNum holds the last minimum set by setSortText or by init for the chosen
             // category.
             double b = miniNum;
-            double a;
-            try {
-                a = Double.parseDouble(feeStr);
-            } catch (NumberFormatException e) {
-                DkToastUtils.showToast("请输入商家让利");
+            Double a = profitOf(feeStr);
+            if (a == null) {
                 return;
             }
             if (a < b) {
@@ -732,6 +723,19 @@ public class ShopDetailCommitFragment extends BaseFragment {
 
             ClaimShopStep3CommitIntelligenceActivity.startThis(mContext, merchantBean, ClaimType.New, "");
         }//新建
+    }
+
+    /**
+     * The typed profit, or null once the user is asked for it again because it is no number,
+     * such as ".".
+     */
+    private Double profitOf(String feeStr) {
+        try {
+            return Double.parseDouble(feeStr);
+        } catch (NumberFormatException e) {
+            DkToastUtils.showToast("请输入商家让利");
+            return null;
+        }
     }
 
     private void initData() {
