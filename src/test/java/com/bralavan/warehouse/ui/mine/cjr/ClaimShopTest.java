@@ -42,12 +42,25 @@ public class ClaimShopTest extends SellerTestBase {
         return f.getView();
     }
 
-    private static ClaimShopStep2EditShopInfoActivity chooseFirstShop() {
+    private static ClaimShopStep1ChooseShopActivity shopsOfFirstIndustry() {
         OmyoDirectorIntoActivity entry = openEntry();
         tap(entry, R.id.tv_into);
         ChooseIndustryActivity industry = next(entry, ChooseIndustryActivity.class);
         tap(row(industry.findViewById(R.id.recycler), 0));
-        ClaimShopStep1ChooseShopActivity shops = next(industry, ClaimShopStep1ChooseShopActivity.class);
+        return next(industry, ClaimShopStep1ChooseShopActivity.class);
+    }
+
+    private static ClaimShopStep2EditShopInfoActivity rejectedClaimForm() {
+        zhangsan();
+        OmyoDirectorIntoActivity entry = openEntry();
+        tap(entry, R.id.tv_into);
+        ClaimResultActivity rejected = next(entry, ClaimResultActivity.class);
+        tap(rejected, R.id.tv_show_edit);
+        return next(rejected, ClaimShopStep2EditShopInfoActivity.class);
+    }
+
+    private static ClaimShopStep2EditShopInfoActivity chooseFirstShop() {
+        ClaimShopStep1ChooseShopActivity shops = shopsOfFirstIndustry();
         RecyclerView list = fragmentView(shops).findViewById(R.id.recycler_view);
         assertTrue(texts(list).contains("老街牛肉面"));
         assertTrue(texts(list).contains("兰州拉面馆"));
@@ -87,12 +100,7 @@ public class ClaimShopTest extends SellerTestBase {
 
     @Test
     public void aRejectedClaimIsCorrectedAndSentAgain() {
-        zhangsan();
-        OmyoDirectorIntoActivity entry = openEntry();
-        tap(entry, R.id.tv_into);
-        ClaimResultActivity rejected = next(entry, ClaimResultActivity.class);
-        tap(rejected, R.id.tv_show_edit);
-        ClaimShopStep2EditShopInfoActivity details = next(rejected, ClaimShopStep2EditShopInfoActivity.class);
+        ClaimShopStep2EditShopInfoActivity details = rejectedClaimForm();
         View form = fragmentView(details);
         assertTrue(((TextView) form.findViewById(R.id.tv_status)).getText().toString().contains("营业执照照片不清晰"));
         tap(form.findViewById(R.id.next));
@@ -101,19 +109,14 @@ public class ClaimShopTest extends SellerTestBase {
         tap(papers, R.id.commit);
         assertEquals("提交成功，请等待审核", toast());
 
-        entry = openEntry();
+        OmyoDirectorIntoActivity entry = openEntry();
         tap(entry, R.id.tv_into);
         assertEquals("您的店铺入驻已提交，请耐心等待审核结果！", text(next(entry, ClaimResultActivity.class), R.id.tv_des));
     }
 
     @Test
     public void aRejectedClaimSendsTheCorrectedName() {
-        zhangsan();
-        OmyoDirectorIntoActivity entry = openEntry();
-        tap(entry, R.id.tv_into);
-        ClaimResultActivity rejected = next(entry, ClaimResultActivity.class);
-        tap(rejected, R.id.tv_show_edit);
-        ClaimShopStep2EditShopInfoActivity details = next(rejected, ClaimShopStep2EditShopInfoActivity.class);
+        ClaimShopStep2EditShopInfoActivity details = rejectedClaimForm();
         View form = fragmentView(details);
         ((EditText) form.findViewById(R.id.et_name)).setText("张三咖啡馆");
         tap(form.findViewById(R.id.next));
@@ -125,11 +128,7 @@ public class ClaimShopTest extends SellerTestBase {
     @Test
     public void aProfitThatIsNoNumberIsAskedForAgain() {
         lisi();
-        OmyoDirectorIntoActivity entry = openEntry();
-        tap(entry, R.id.tv_into);
-        ChooseIndustryActivity industry = next(entry, ChooseIndustryActivity.class);
-        tap(row(industry.findViewById(R.id.recycler), 0));
-        ClaimShopStep1ChooseShopActivity shops = next(industry, ClaimShopStep1ChooseShopActivity.class);
+        ClaimShopStep1ChooseShopActivity shops = shopsOfFirstIndustry();
         tapText(fragmentView(shops).findViewById(R.id.recycler_view), "+ 新增门店");
         ClaimShopStep2EditShopInfoActivity create = next(shops, ClaimShopStep2EditShopInfoActivity.class);
         View form = fragmentView(create);
@@ -142,11 +141,7 @@ public class ClaimShopTest extends SellerTestBase {
     @Test
     public void theMapWaitsForALocationFix() {
         lisi();
-        OmyoDirectorIntoActivity entry = openEntry();
-        tap(entry, R.id.tv_into);
-        ChooseIndustryActivity industry = next(entry, ChooseIndustryActivity.class);
-        tap(row(industry.findViewById(R.id.recycler), 0));
-        ClaimShopStep1ChooseShopActivity shops = next(industry, ClaimShopStep1ChooseShopActivity.class);
+        ClaimShopStep1ChooseShopActivity shops = shopsOfFirstIndustry();
         RecyclerView list = fragmentView(shops).findViewById(R.id.recycler_view);
         tapText(list, "+ 新增门店");
         ClaimShopStep2EditShopInfoActivity create = next(shops, ClaimShopStep2EditShopInfoActivity.class);
