@@ -207,15 +207,7 @@ public class FurnitureGoodsFragment extends BaseFragment {
                         // the current list is kept.
                         if (!dataBean.getSuccess()) {
                             DkToastUtils.showToast(dataBean.getMessage());
-                            if (isLoadMore) {
-                                page -= 1;
-                                mAdapter.loadMoreFail();
-                                isLoadMore = false;
-                            }
-                            if (isRefresh) {
-                                mRefresh.setRefreshing(false);
-                                isRefresh = false;
-                            }
+                            stopLoading();
                             return;
                         }
                         // Items are tagged with the current view type before the adapter gets
@@ -253,16 +245,7 @@ public class FurnitureGoodsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Clears the busy flags so that a later refresh or load-more can start.
-                        if (isLoadMore) {
-                            page -= 1;
-                            mAdapter.loadMoreFail();
-                            isLoadMore = false;
-                        }
-                        if (isRefresh) {
-                            mRefresh.setRefreshing(false);
-                            isRefresh = false;
-                        }
+                        stopLoading();
                         mAdapter.notifyDataSetChanged();
                     }
                 }));
@@ -314,6 +297,22 @@ public class FurnitureGoodsFragment extends BaseFragment {
         }
     }
 
+
+    /**
+     * Clears the busy flags so that a later refresh or load-more can start; a failed page is asked
+     * for again by the next load-more.
+     */
+    private void stopLoading() {
+        if (isLoadMore) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+            isLoadMore = false;
+        }
+        if (isRefresh) {
+            mRefresh.setRefreshing(false);
+            isRefresh = false;
+        }
+    }
 
     private void onRefresh() {
         // Ignored while a request is in flight, so pages cannot be mixed or duplicated.
