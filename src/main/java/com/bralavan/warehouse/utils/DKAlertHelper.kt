@@ -116,7 +116,9 @@ class DKAlertHelper {
 
         //宽
         fun setWidth(width: Int): DKBuilderHelper {
-            val layoutParams = contentView.layoutParams
+            val layoutParams = contentView.layoutParams ?: ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
             layoutParams.width = width
             contentView.layoutParams = layoutParams
             return this
@@ -124,7 +126,9 @@ class DKAlertHelper {
 
         //高
         fun setHeight(height: Int): DKBuilderHelper {
-            val layoutParams = contentView.layoutParams
+            val layoutParams = contentView.layoutParams ?: ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
             layoutParams.height = height
             contentView.layoutParams = layoutParams
             return this
@@ -187,6 +191,7 @@ class DKAlertHelper {
          * the same contentView on each call.
          */
         fun show(width: Int =300): AlertDialog {
+            (contentView.parent as? ViewGroup)?.removeView(contentView)
             val dialog = builder.create()
             dialog!!.show()
             val window = dialog.window
