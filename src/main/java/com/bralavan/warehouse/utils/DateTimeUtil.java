@@ -22,8 +22,7 @@ public class DateTimeUtil {
         SimpleDateFormat sdfnew = new SimpleDateFormat("HH:mm");
 
         try {
-            // 执行转换为String类型 Sat Jul 04 23:39:48 GMT+08:00 2020
-            Date time = new Date(String.valueOf(sdf.parse(timestr)));
+            Date time = sdf.parse(timestr);
             // Expects "yyyy-MM-dd HH:mm:ss" input and keeps only hour and minute, e.g. "...
             // 23:39:48" -> "23:39".
             timestr = sdfnew.format(time);
@@ -54,8 +53,7 @@ public class DateTimeUtil {
         SimpleDateFormat sdfnew = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
         try {
-            // 执行转换为String类型 Sat Jul 04 23:39:48 GMT+08:00 2020
-            Date time = new Date(String.valueOf(sdf.parse(timestr)));
+            Date time = sdf.parse(timestr);
             // Same input format as setTime. Output drops seconds only.
             timestr = sdfnew.format(time);
         } catch (ParseException e) {
@@ -74,8 +72,7 @@ public class DateTimeUtil {
         SimpleDateFormat sdfnew = new SimpleDateFormat("yyyy-MM-dd");
 
         try {
-            // 执行转换为String类型 Sat Jul 04 23:39:48 GMT+08:00 2020
-            Date time = new Date(String.valueOf(sdf.parse(timestr)));
+            Date time = sdf.parse(timestr);
             timestr = sdfnew.format(time);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -13,11 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.utils.DateTimeUtil;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -69,6 +71,18 @@ public class CommentTest extends OrdersTest {
         tap(comment, "提交");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(detail.findViewById(R.id.ll_root)).contains("订单已评价"));
+    }
+
+    /** The review's date stays the day it was written on a phone in China, whose zone prints as CST. */
+    @Test
+    public void theReviewDateKeepsItsDayInChina() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+            assertEquals("2020-07-04", DateTimeUtil.setTimeThree("2020-07-04 23:39:48"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Answers the system picker that {@code on} opened last with one picture, as a user picking it does. */
