@@ -17,6 +17,7 @@ public class DkToastUtils {
     private static long lastToastTime;
     private static Toast toast;
     private static Runnable rbbRunnable;
+    private static HandlerThread handlerThread;
 
     /**
      * 用于处理Toast方法里多线程问题
@@ -35,8 +36,12 @@ public class DkToastUtils {
         }
 
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            final HandlerThread handlerThread = new HandlerThread("HandlerThread");
-            handlerThread.start();
+            synchronized (DkToastUtils.class) {
+                if (handlerThread == null) {
+                    handlerThread = new HandlerThread("HandlerThread");
+                    handlerThread.start();
+                }
+            }
             final Handler handler = new Handler(handlerThread.getLooper());
             if (rbbRunnable != null) {
                 rbbRunnable = null;
