@@ -139,9 +139,8 @@ public class IntentActivityUtils {
                 case "goods-detail": {
                     int commonId = 0, inviteId = 0;
                     try {
-                        int c = Integer.parseInt(uri.getQueryParameter("commonId"));
+                        commonId = Integer.parseInt(uri.getQueryParameter("commonId"));
                         inviteId = Integer.parseInt(uri.getQueryParameter("inviteId"));
-                        commonId = c;
                     } catch (NumberFormatException ignored) {
                         inviteId = 0;
                     }

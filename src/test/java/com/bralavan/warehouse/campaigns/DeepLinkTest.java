@@ -47,6 +47,8 @@ public class DeepLinkTest extends AppTest {
                 .getStringExtra(WebActivity.KEY_URL);
         assertEquals("/product_detail?commonId=2001&token=", url.substring(0, url.indexOf("token=") + 6));
         assertEquals("20811301", Uri.parse(url).getQueryParameter("shareUserid"));
+        url = started(open("bralavan://goods-detail?commonId=2001"), WebActivity.class).getStringExtra(WebActivity.KEY_URL);
+        assertEquals("2001", Uri.parse(url).getQueryParameter("commonId"));
     }
 
     @Test
