@@ -16,7 +16,7 @@ public class PicDataUtils {
         ArrayList<UpImageResponse> picNameList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             UpImageResponse upImageResponse = list.get(i);
-            if (!upImageResponse.name.equals("0")) {
+            if (!"0".equals(upImageResponse.name)) {
                 picNameList.add(upImageResponse);
             }
         }
