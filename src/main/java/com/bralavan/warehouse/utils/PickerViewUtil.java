@@ -227,8 +227,8 @@ public class PickerViewUtil {
 
     //小时
     public static int getHour() {
-        // Calendar.HOUR is on the 12-hour clock, 0–11, so 3 pm gives 3.
-        return Calendar.getInstance().get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is on the 24-hour clock, 0–23, so 3 pm gives 15.
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     //分钟
