@@ -73,8 +73,9 @@ public class MyAddAndReduce extends LinearLayout {
 
     @OnClick({R.id.ll_reduce, R.id.fl_add})
     public void textClick(View view) {
-        // Clicks that ClickUtil.isFastClick(500) flags are dropped before the count is read.
-        if (ClickUtil.isFastClick(500)) {
+        // Clicks that ClickUtil.isFastClick(500) flags are dropped before the count is read; a
+        // control set with setCanDeal(false) only shows its count.
+        if (!canDeal || ClickUtil.isFastClick(500)) {
             Log.d("TAG", "onClick: 拦截连点");
             return;
         }
@@ -88,14 +89,14 @@ public class MyAddAndReduce extends LinearLayout {
         }
         switch (view.getId())
         {
-            case R.id.iv_add:
+            case R.id.fl_add:
                 num = num + 1;
                 setCount(num);
                 if (mOnClickCallBack != null) {
                     mOnClickCallBack.click(num);
                 }
                 break;
-            case R.id.iv_reduce:
+            case R.id.ll_reduce:
                 --num;
                 setCount(num);
                 // The callback only gets non-negative counts, the same range that setCount
