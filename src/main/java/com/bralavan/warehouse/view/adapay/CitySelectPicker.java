@@ -22,12 +22,14 @@ import rx.Subscriber;
  */
 public class CitySelectPicker {
     private OnPickerListener listener;
+    private Activity activity;
 
     public void setListener(OnPickerListener listener) {
         this.listener = listener;
     }
 
     public void getInstance(Activity activity, TextView textView) {
+        this.activity = activity;
         load(0, provinces -> choose(activity, "选择省份", provinces, prov ->
                 load(prov.areaId, cities -> {
                     if (cities.isEmpty()) {
@@ -74,6 +76,12 @@ public class CitySelectPicker {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (activity != null && !activity.isFinishing()) {
+                            new AlertDialog.Builder(activity)
+                                    .setMessage("地区加载失败，请稍后重试")
+                                    .setPositiveButton(android.R.string.ok, null)
+                                    .show();
+                        }
                     }
 
                     @Override
