@@ -155,8 +155,10 @@ public class AddressChooseDialog extends Dialog {
             ids.add(idOf(o));
         }
         boolean stale = !ids.isEmpty() && ids.equals(lastIds[target]) && lastParent[target] != parentId;
-        lastIds[target] = ids;
-        lastParent[target] = parentId;
+        if (!stale) {
+            lastIds[target] = ids;
+            lastParent[target] = parentId;
+        }
         progressBar.setVisibility(View.GONE);
         lists[target].clear();
         if (stale || data.isEmpty()) {
