@@ -15,6 +15,7 @@ import com.bralavan.warehouse.view.address.model.Street;
 import java.util.ArrayList;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Loads each address level from the server and passes the result to the receiver registered for
@@ -33,6 +34,8 @@ public class HttpAddressProvider implements AddressProvider {
     AddressReceiver<City> cityAddressReceiver;
     AddressReceiver<District> districtAddressReceiver;
     AddressReceiver<Street> streetAddressReceiver;
+
+    Subscription citySubscription;
 
     private HttpAddressProvider() {
     }
@@ -72,6 +75,9 @@ public class HttpAddressProvider implements AddressProvider {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if(provinceAddressReceiver!=null){
+                    provinceAddressReceiver.send(provinceArrayList);
+                }
             }
 
             @Override
@@ -104,7 +110,8 @@ public class HttpAddressProvider implements AddressProvider {
      * response arrives.
      */
     public ArrayList<City> getCityData(int areaid) {
-        RetrofitHelper.getInstance().getApiService().getAddressInfo(areaid)
+        if (citySubscription != null) citySubscription.unsubscribe();
+        citySubscription = RetrofitHelper.getInstance().getApiService().getAddressInfo(areaid)
                 .compose(BasePresenter.getTransformer()).subscribe(new Subscriber<BaseResponseBean<AddressInfoBean>>() {
 
 
