@@ -120,6 +120,15 @@ public class DelayReceiveDialog extends DialogFragment implements View.OnClickLi
 
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         v.getId();
     }
