@@ -200,6 +200,9 @@ public class SaleAfterRefundFragment extends BaseRefreshFragment<SaleAfterRefund
 
     }
 
+    public SaleAfterRefundFragment() {
+    }
+
     public SaleAfterRefundFragment(SaleAfterState saleAfterState ) {
         mSaleAfterState = saleAfterState;
     }

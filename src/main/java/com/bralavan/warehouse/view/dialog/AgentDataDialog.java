@@ -35,6 +35,9 @@ public class AgentDataDialog extends DialogFragment{
     private Context mContext;
 
 
+    public AgentDataDialog() {
+    }
+
     public AgentDataDialog(String mTitle, Context context, List<AgentShoppingCartBean.MdlProductMixDTO.ProductMixDetailModelsDTO> mHintData) {
         this.mTitle=mTitle;
         this.mContext=context;

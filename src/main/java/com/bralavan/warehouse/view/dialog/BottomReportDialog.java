@@ -19,6 +19,11 @@ public class BottomReportDialog extends DialogFragment {
     private DialogClick dialogClick;
 
 
+    public BottomReportDialog() {
+        // Without the caller's callback the report row only closes the dialog.
+        this(() -> {});
+    }
+
     /**
      * dialogClick must be non-null, because tapping the report row calls it without a check.
      */

@@ -61,6 +61,9 @@ public class CancleOrderDialog extends DialogFragment {
 
     String title;
 
+    public CancleOrderDialog() {
+    }
+
     /**
      * The id is sent as "ordersId" in the cancel request.
      */

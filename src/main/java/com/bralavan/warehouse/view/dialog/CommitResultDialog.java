@@ -24,6 +24,9 @@ public class CommitResultDialog  extends DialogFragment{
 
 
 
+    public CommitResultDialog(){
+    }
+
     /**
      * The stored activity is replaced with getActivity() in onStart.
      */

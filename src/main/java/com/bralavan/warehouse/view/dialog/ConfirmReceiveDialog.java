@@ -32,6 +32,9 @@ public class ConfirmReceiveDialog extends DialogFragment {
 
     public  ClickListener listener;
 
+    public ConfirmReceiveDialog(){
+    }
+
     /**
      * The id is passed to httpDeleteOrder when the confirm button is tapped.
      */

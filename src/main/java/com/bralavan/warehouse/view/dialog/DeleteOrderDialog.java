@@ -26,6 +26,9 @@ public class DeleteOrderDialog extends DialogFragment {
 
     public ClickListener listener;
 
+    public DeleteOrderDialog() {
+    }
+
     public DeleteOrderDialog(String id) {
         mId=id;
     }

@@ -21,6 +21,9 @@ public class DeleteTipDialog extends DialogFragment implements View.OnClickListe
     int current = 0;
     DialogClick dialogClick;
 
+    public DeleteTipDialog() {
+    }
+
     public DeleteTipDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;

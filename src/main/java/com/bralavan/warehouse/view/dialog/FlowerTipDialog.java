@@ -30,6 +30,9 @@ public class FlowerTipDialog extends DialogFragment implements View.OnClickListe
     DialogClick dialogClick;
     boolean mIsBind;
 
+    public FlowerTipDialog() {
+    }
+
     public FlowerTipDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;

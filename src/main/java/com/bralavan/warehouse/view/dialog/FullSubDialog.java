@@ -33,6 +33,9 @@ public class FullSubDialog extends DialogFragment implements View.OnClickListene
     Context context;
     String title = "";
 
+    public FullSubDialog() {
+    }
+
     /**
      * The list is handed to the adapter as given. context is used for the layout manager, not
      * getActivity().

@@ -29,6 +29,9 @@ public class RefundTipDialog extends DialogFragment implements View.OnClickListe
     String title="";
     int current=0;
 
+    public RefundTipDialog(){
+    }
+
     public RefundTipDialog(String content, String title, DialogClick dialogClick){
         this.content=content;
         this.dialogClick=dialogClick;

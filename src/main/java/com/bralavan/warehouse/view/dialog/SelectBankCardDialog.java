@@ -43,6 +43,19 @@ public class SelectBankCardDialog extends DialogFragment {
         void onAddCard();
     }
 
+    public SelectBankCardDialog() {
+        // Without the caller's callback the add button only closes the dialog.
+        this(null, new DialogClick() {
+            @Override
+            public void onItemClick(int position, BankCard info) {
+            }
+
+            @Override
+            public void onAddCard() {
+            }
+        }, null, -1);
+    }
+
     /**
      * mSelectPosition is the row shown as selected when the dialog opens; pass -1 for none.
      */

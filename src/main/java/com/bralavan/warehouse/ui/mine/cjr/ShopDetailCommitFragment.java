@@ -203,6 +203,9 @@ public class ShopDetailCommitFragment extends BaseFragment {
     OmyoShopPicAdpter2 upLoadPicAdapter2;
     OmyoShopPicAdpter2 upLoadPicAdapter3;
 
+    public ShopDetailCommitFragment() {
+    }
+
     /**
      * Used for a rejected-audit resubmission. shopId stays "", which is what init checks to take
      * the reject branch.

@@ -36,6 +36,11 @@ public class ShopListFragment extends BaseRefreshFragment<OyShopBean.ContentBean
 
     IndustryBus industryBus;
 
+    public ShopListFragment() {
+        // An empty bus lists the shops of every category.
+        this(new IndustryBus());
+    }
+
     /**
      * industryBus must not be null, because httpGetListData and every click handler read it.
      */

@@ -45,6 +45,9 @@ public class CouponFragment extends BaseFragment {
     private boolean isLoad = false;
     private int page = 1;
 
+    public CouponFragment() {
+    }
+
     public CouponFragment(String currentType) {
         this.currentType = currentType;
     }

@@ -42,6 +42,9 @@ public class UNI02AllOrderFragment extends BaseFragment{
 
     private int mPosition = 0;
 
+    public UNI02AllOrderFragment(){
+    }
+
     /**
      * position is used as an index into the six states that initData() adds, so it must lie in
      * 0..5.
