@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bralavan.warehouse.R;
 
 /**
- * The constructors keep the texts and callback only in fields.
+ * The constructors keep the texts and callback in fields; the texts are also kept in the saved instance state.
  */
 public class NormalTipDialog extends DialogFragment implements View.OnClickListener {
 
@@ -29,6 +29,9 @@ public class NormalTipDialog extends DialogFragment implements View.OnClickListe
     String right="";
     String title="";
     int current=0;
+
+    public NormalTipDialog(){
+    }
 
     public NormalTipDialog(String content, String title, DialogClick dialogClick){
         this.content=content;
@@ -53,6 +56,28 @@ public class NormalTipDialog extends DialogFragment implements View.OnClickListe
         this.right=right;
         this.dialogClick=dialogClick;
         this.title=title;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString("content", "");
+            title = savedInstanceState.getString("title", "");
+            left = savedInstanceState.getString("left", "");
+            right = savedInstanceState.getString("right", "");
+            mIsBind = savedInstanceState.getBoolean("isBind");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
+        outState.putString("title", title);
+        outState.putString("left", left);
+        outState.putString("right", right);
+        outState.putBoolean("isBind", mIsBind);
     }
 
     @Override
