@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.bean.OrderGoodsRefundBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,10 @@ public class OrderRefundDialog extends DialogFragment {
     RecyclerView recyclerView;
     List<OrderGoodsRefundBean.RefundReasonListBean> mDataList;
     RefundOrderAdapter mAdapter;
+
+    public OrderRefundDialog(){
+        this(new ArrayList<OrderGoodsRefundBean.RefundReasonListBean>(), null);
+    }
 
     /**
      * The adapter is built once around the same list. setData later replaces both together so
