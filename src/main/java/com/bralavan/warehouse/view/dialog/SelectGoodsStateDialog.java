@@ -124,7 +124,7 @@ public class SelectGoodsStateDialog extends DialogFragment{
             }
             // With nothing checked, a toast is shown and the dialog stays open.
             if (!isCheck){
-                DkToastUtils.showToast("请选择退款原因");
+                DkToastUtils.showToast("请选择当前货物状态");
             }else {
                 // Without a listener, OK does nothing and the dialog stays open.
                 if (mDialogClickLister!=null){
