@@ -33,6 +33,9 @@ public class ShopCartDialog extends DialogFragment implements View.OnClickListen
         void rightCLick();
     }
 
+    public ShopCartDialog() {
+    }
+
     public ShopCartDialog(String content, String title, DialogClick dialogClick) {
         this.content = content;
         this.dialogClick = dialogClick;
