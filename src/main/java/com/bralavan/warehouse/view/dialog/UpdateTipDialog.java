@@ -41,6 +41,12 @@ public class UpdateTipDialog extends DialogFragment implements View.OnClickListe
     boolean isShowLinkGroup = false;
 
     /**
+     * Used when the system recreates the dialog; the texts come back from the saved state.
+     */
+    public UpdateTipDialog() {
+    }
+
+    /**
      * left and right stay empty here, so the buttons keep their labels from the layout.
      */
     public UpdateTipDialog(String content, DialogClick dialogClick) {
@@ -63,6 +69,26 @@ public class UpdateTipDialog extends DialogFragment implements View.OnClickListe
         this.content = content;
         this.isShowLinkGroup = isShowLinkGroup;
         this.dialogClick = dialogClick;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString("content", "");
+            left = savedInstanceState.getString("left", "");
+            right = savedInstanceState.getString("right", "");
+            isShowLinkGroup = savedInstanceState.getBoolean("isShowLinkGroup", false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
+        outState.putString("left", left);
+        outState.putString("right", right);
+        outState.putBoolean("isShowLinkGroup", isShowLinkGroup);
     }
 
     @Override
