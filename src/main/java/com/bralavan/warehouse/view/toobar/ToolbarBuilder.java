@@ -135,9 +135,8 @@ public class ToolbarBuilder {
 	 * 隐藏toolbar
 	 */
 	public ToolbarBuilder hideToolBar() {
-		// Looks in the activity, not in the builder's toolbar. With a builder made from a view,
-		// this hides the activity's toolbar instead.
-		Toolbar tb = context.findViewById(TOOLBAR);
+		// Hides the builder's own toolbar, whether it was found in the activity or in a view.
+		Toolbar tb = toolbar;
 		tb = Objects.requireNonNull(tb, "没有传入相应组件");
 		tb.setVisibility(View.GONE);
 		return this;
