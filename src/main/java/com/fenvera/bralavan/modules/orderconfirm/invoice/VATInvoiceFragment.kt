@@ -126,7 +126,6 @@ class VATInvoiceFragment : BaseFragment(), View.OnClickListener {
 
     private fun onGetVaInvoice(vaInvoiceResponse: VaInvoiceResponse?) {
         ll_vat.visibility = if (vaInvoiceResponse == null) View.GONE else View.VISIBLE
-        ll_vat.visibility = if (vaInvoiceResponse == null) View.VISIBLE else View.GONE
         // Submitting is possible only once an invoice has been loaded.
         tv_commit.isEnabled = vaInvoiceResponse != null
         vaInvoiceResponse?.let {
