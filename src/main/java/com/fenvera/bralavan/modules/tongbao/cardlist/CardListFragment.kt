@@ -187,6 +187,15 @@ class CardListFragment : BaseFragment() {
             Gravity.CENTER, 0, 0
         )
         pwdInputPopWindow.lightOff(activity)
+        // Closing the popup drops a submit that is still waiting.
+        contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                mHandler.removeCallbacks(delayRun)
+            }
+        })
         contentView.findViewById<EditText>(R.id.et_pwd).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -269,5 +278,10 @@ class CardListFragment : BaseFragment() {
 
     fun reDoNet() {
         getCardList()
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacks(delayRun)
+        super.onDestroyView()
     }
 }

@@ -78,6 +78,17 @@ public class BankCardTest extends MoneyTest {
         assertEquals(2, rows(list(cards), R.id.tv_bank_name).size());
     }
 
+    @Test
+    public void closingThePasswordPopupBeforeItSendsKeepsTheCard() {
+        MyCardActivity cards = openCards();
+        tapRow(list(cards), 0);
+        choose(1);
+        confirm();
+        typePayPassword("123456", true);
+
+        assertEquals(2, rows(list(cards), R.id.tv_bank_name).size());
+    }
+
     private static BindCardActivity openBind(MyCardActivity cards) {
         rows(list(cards), R.id.tv_bank_name);
         tapText(list(cards), "+ 添加银行卡");

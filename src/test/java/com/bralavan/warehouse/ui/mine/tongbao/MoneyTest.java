@@ -191,9 +191,15 @@ public abstract class MoneyTest extends AppTest {
 
     /** Types the payment password into the popup on screen; the screen sends it after 5 s without typing. */
     protected static void typePayPassword(String password) {
+        typePayPassword(password, false);
+    }
+
+    /** As above; with {@code close} the user closes the popup right after typing, before the 5 s pass. */
+    protected static void typePayPassword(String password, boolean close) {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no password popup", popup);
         ((EditText) popup.getContentView().findViewById(R.id.et_pwd)).setText(password);
+        if (close) popup.dismiss();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         settle();
     }

@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.mine.tongbao.withdrawal.WithDrawActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 50: withdrawing from the balance to the default card (the tile 商群扶持). */
@@ -69,11 +62,7 @@ public class WithDrawTest extends MoneyTest {
         WithDrawActivity withDraw = openWithDraw(main);
         type(withDraw, R.id.et_withdrawmoney, "200");
         tap(withDraw, R.id.tv_withdraw);
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) popup.getContentView().findViewById(R.id.et_pwd)).setText("123456");
-        popup.dismiss();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        settle();
+        typePayPassword("123456", true);
 
         assertFalse(withDraw.isFinishing());
         assertEquals("356.80", text(openAccount(main), R.id.tv_balance));
