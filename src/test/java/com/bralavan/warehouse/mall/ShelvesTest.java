@@ -1,6 +1,7 @@
 package com.bralavan.warehouse.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -95,6 +96,8 @@ public class ShelvesTest extends MallTest {
         SearchActivity search = SearchTest.openSearch(zhangsan());
         VerifiedActivity verify = askedToVerify(search, sofas(search));
         View manual = form(verify, Fragment2.class);
+        fill(manual, "张三", "1101051949");
+        assertFalse(manual.findViewById(R.id.tv_submit).isEnabled());
         fill(manual, "张三", "11010519491231002X");
         tap(manual.findViewById(R.id.tv_submit));
         assertEquals("请上传证件正面", toast());

@@ -72,6 +72,8 @@ class Fragment2 : BaseFragment() {
         // Colors only index 0, the leading asterisk. The rest of the text keeps the default color.
         spannable.setSpan(colorSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         requireView().findViewById<TextView>(R.id.textView32).text = spannable
+        requireView().findViewById<EditText>(R.id.tv_name).addTextChangedListener(textWatcher)
+        requireView().findViewById<EditText>(R.id.tv_id_num).addTextChangedListener(textWatcher)
 
         requireView().findViewById<TextView>(R.id.tv_submit).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
