@@ -25,6 +25,9 @@ public class BottomConfirmDialog extends DialogFragment {
     private String mRight;
     private DialogClick mDialogClick;
 
+    public BottomConfirmDialog() {
+    }
+
     public BottomConfirmDialog(String content, DialogClick dialogClick) {
         mContent = content;
         mDialogClick = dialogClick;
