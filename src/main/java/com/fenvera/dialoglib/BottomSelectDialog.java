@@ -26,6 +26,9 @@ import java.util.List;
 public class BottomSelectDialog extends DialogFragment {
     private List<BottomSelectBean> mSelectList;
 
+    public BottomSelectDialog() {
+    }
+
     public BottomSelectDialog(List<BottomSelectBean> list) {
         mSelectList = list;
     }
