@@ -24,6 +24,9 @@ public class CommonConfirmDialog extends DialogFragment {
     private String mRight;
     private DialogClick mDialogClick;
 
+    public CommonConfirmDialog() {
+    }
+
     public CommonConfirmDialog(String content, DialogClick dialogClick) {
         mContent = content;
         mDialogClick = dialogClick;
@@ -47,6 +50,22 @@ public class CommonConfirmDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Texts are restored after re-creation; the callback is not kept, so the buttons then only dismiss.
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+            mContent = savedInstanceState.getString("content");
+            mLeft = savedInstanceState.getString("left");
+            mRight = savedInstanceState.getString("right");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+        outState.putString("content", mContent);
+        outState.putString("left", mLeft);
+        outState.putString("right", mRight);
     }
 
     @Override
