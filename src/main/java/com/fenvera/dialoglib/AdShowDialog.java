@@ -23,6 +23,9 @@ public class AdShowDialog extends DialogFragment {
     private String mAdUrl;
     private DialogClick mDialogClick;
 
+    public AdShowDialog() {
+    }
+
     public AdShowDialog(String adUrl, DialogClick dialogClick) {
         mAdUrl = adUrl;
         mDialogClick = dialogClick;

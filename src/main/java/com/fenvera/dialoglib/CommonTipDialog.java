@@ -22,6 +22,9 @@ public class CommonTipDialog extends DialogFragment {
     private String mContent;
     private DialogClick mDialogClick;
 
+    public CommonTipDialog() {
+    }
+
     public CommonTipDialog(String content, DialogClick dialogClick) {
         mContent = content;
         mDialogClick = dialogClick;

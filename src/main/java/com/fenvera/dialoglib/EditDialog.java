@@ -23,6 +23,9 @@ public class EditDialog extends DialogFragment {
     private DialogClick mDialogClick;
     private EditText mEditText;
 
+    public EditDialog() {
+    }
+
     public EditDialog(DialogClick dialogClick) {
         mDialogClick = dialogClick;
     }

@@ -18,6 +18,9 @@ import androidx.cardview.widget.CardView;
 public class SelectPayWayDialog extends DialogFragment {
     DialogClick mDialogClick;
 
+    public SelectPayWayDialog() {
+    }
+
     public SelectPayWayDialog(DialogClick dialogClick) {
         mDialogClick = dialogClick;
 

@@ -26,6 +26,9 @@ import java.util.List;
 public class ShareDialog extends DialogFragment {
     private List<ShareBean> mSelectList;
 
+    public ShareDialog() {
+    }
+
     public ShareDialog(List<ShareBean> list) {
         mSelectList = list;
     }
