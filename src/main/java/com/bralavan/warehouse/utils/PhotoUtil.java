@@ -25,6 +25,7 @@ import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.CertificationCircleFragment;
 import com.bralavan.warehouse.base.CustomCircleFragment;
 import com.bralavan.warehouse.bean.ThumViewInfoBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.view.helper.GlideEngine;
 
 import java.io.File;
@@ -95,9 +96,12 @@ public class PhotoUtil {
      */
     public static void isImagesTrue(final String imgUrl,final ImageIsTrueCallBack callBack){
         new Thread(()-> {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(imgUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
+                conn.setConnectTimeout((int) NetConstant.CONNECT_TIMEOUT * 1000);
+                conn.setReadTimeout((int) NetConstant.READ_TIMEOUT * 1000);
 
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
@@ -114,6 +118,10 @@ public class PhotoUtil {
             } catch (IOException e) {
                 DkLogUtils.e("IOException");
                 callBack.isFalse();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
         }).start();
@@ -455,7 +463,8 @@ public class PhotoUtil {
     }
 
     /**
-     * Strings containing "file" or "content" anywhere are resolved through the media DATA column.
+     * Strings containing "file" or "content" anywhere are resolved through the media DATA column
+     * when the query returns a cursor; otherwise a file URI yields its path.
      * Any other string is returned unchanged.
      */
     public static String getFilePath(Activity mContext, String uri) {
@@ -464,6 +473,10 @@ public class PhotoUtil {
             Cursor cursor = mContext.managedQuery(Uri.parse(uri),
                     new String[]{MediaStore.Images.Media.DATA}, null, null,
                     null);
+            if (cursor == null) {
+                Uri parsed = Uri.parse(uri);
+                return "file".equals(parsed.getScheme()) ? parsed.getPath() : uri;
+            }
             int columnIndex = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
