@@ -22,16 +22,14 @@ import rx.Subscriber;
  */
 public class CitySelectPicker {
     private OnPickerListener listener;
-    private Activity activity;
 
     public void setListener(OnPickerListener listener) {
         this.listener = listener;
     }
 
     public void getInstance(Activity activity, TextView textView) {
-        this.activity = activity;
-        load(0, provinces -> choose(activity, "选择省份", provinces, prov ->
-                load(prov.areaId, cities -> {
+        load(activity, 0, provinces -> choose(activity, "选择省份", provinces, prov ->
+                load(activity, prov.areaId, cities -> {
                     if (cities.isEmpty()) {
                         report(textView, prov, prov);
                     } else {
@@ -65,7 +63,7 @@ public class CitySelectPicker {
                 .show();
     }
 
-    private void load(int areaId, Callback<ArrayList<AddressInfoBean.AddressInfoItem>> onLoaded) {
+    private void load(Activity activity, int areaId, Callback<ArrayList<AddressInfoBean.AddressInfoItem>> onLoaded) {
         RetrofitHelper.getInstance().getApiService().getAddressInfo(areaId)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new Subscriber<BaseResponseBean<AddressInfoBean>>() {
