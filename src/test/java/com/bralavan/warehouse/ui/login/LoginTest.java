@@ -32,6 +32,13 @@ public class LoginTest extends AppTest {
         settle();
     }
 
+    /** Switches to password login and fills lisi's phone with {@code password}. */
+    private static void fillPasswordForm(LoginActivity login, String password) {
+        tap(login, R.id.tv_login_type);
+        type(login, R.id.et_phone, "13900139000");
+        type(login, R.id.et_password, password);
+    }
+
     @Test
     public void smsCodeLoginStoresBothTokensAndReturnsToMain() {
         LoginActivity login = openLoginFromMine();
@@ -71,9 +78,7 @@ public class LoginTest extends AppTest {
     @Test
     public void passwordLoginWithTheRightPasswordLogsIn() {
         LoginActivity login = openLoginFromMine();
-        tap(login, R.id.tv_login_type);
-        type(login, R.id.et_phone, "13900139000");
-        type(login, R.id.et_password, "ls123456");
+        fillPasswordForm(login, "ls123456");
         tap(login, R.id.tv_login);
 
         assertEquals("10002", DkSPUtils.getString("member_id", ""));
@@ -83,9 +88,7 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = openLoginFromMine();
-        tap(login, R.id.tv_login_type);
-        type(login, R.id.et_phone, "13900139000");
-        type(login, R.id.et_password, "wrong-password");
+        fillPasswordForm(login, "wrong-password");
         tap(login, R.id.tv_login);
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
@@ -95,9 +98,7 @@ public class LoginTest extends AppTest {
     @Test
     public void switchingBackToPasswordModeEnablesLoginForItsFilledFields() {
         LoginActivity login = openLoginFromMine();
-        tap(login, R.id.tv_login_type);
-        type(login, R.id.et_phone, "13900139000");
-        type(login, R.id.et_password, "ls123456");
+        fillPasswordForm(login, "ls123456");
         tap(login, R.id.tv_login_type);
         type(login, R.id.ver_et_phone, "13800138000");
         tap(login, R.id.tv_login_type);

@@ -36,6 +36,13 @@ public class BankCardTest extends MoneyTest {
         return list(cards).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvDefault).getVisibility() == View.VISIBLE;
     }
 
+    /** 取消绑定 on the first card, confirmed; the payment password popup opens. */
+    private static void askToUnbindTheFirstCard(MyCardActivity cards) {
+        tapRow(list(cards), 0);
+        choose(1);
+        confirm();
+    }
+
     @Test
     public void aCardMadeDefaultWithThePaymentPasswordShowsAsDefault() {
         MyCardActivity cards = openCards();
@@ -56,9 +63,7 @@ public class BankCardTest extends MoneyTest {
     @Test
     public void anUnboundCardLeavesTheListAndTheOtherBecomesDefault() {
         MyCardActivity cards = openCards();
-        tapRow(list(cards), 0);
-        choose(1);
-        confirm();
+        askToUnbindTheFirstCard(cards);
         typePayPassword("123456");
 
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
@@ -69,9 +74,7 @@ public class BankCardTest extends MoneyTest {
     @Test
     public void aWrongPaymentPasswordKeepsTheCard() {
         MyCardActivity cards = openCards();
-        tapRow(list(cards), 0);
-        choose(1);
-        confirm();
+        askToUnbindTheFirstCard(cards);
         typePayPassword("000000");
 
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
@@ -81,9 +84,7 @@ public class BankCardTest extends MoneyTest {
     @Test
     public void closingThePasswordPopupBeforeItSendsKeepsTheCard() {
         MyCardActivity cards = openCards();
-        tapRow(list(cards), 0);
-        choose(1);
-        confirm();
+        askToUnbindTheFirstCard(cards);
         typePayPassword("123456", true);
 
         assertEquals(2, rows(list(cards), R.id.tv_bank_name).size());

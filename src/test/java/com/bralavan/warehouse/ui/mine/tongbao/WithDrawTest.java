@@ -26,6 +26,12 @@ public class WithDrawTest extends MoneyTest {
         return next(home, WithDrawActivity.class);
     }
 
+    /** Asks to withdraw 200; the payment password popup opens. */
+    private static void askToWithdraw200(WithDrawActivity withDraw) {
+        type(withDraw, R.id.et_withdrawmoney, "200");
+        tap(withDraw, R.id.tv_withdraw);
+    }
+
     @Test
     public void aWithdrawalWithThePaymentPasswordTakesItFromTheBalance() {
         MainActivity main = zhangsan();
@@ -34,8 +40,7 @@ public class WithDrawTest extends MoneyTest {
         assertEquals("招商银行", text(withDraw, R.id.tv_bank_name));
         assertEquals("尾号1234储蓄卡", text(withDraw, R.id.tv_des));
 
-        type(withDraw, R.id.et_withdrawmoney, "200");
-        tap(withDraw, R.id.tv_withdraw);
+        askToWithdraw200(withDraw);
         typePayPassword("123456");
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(withDraw.isFinishing());
@@ -47,8 +52,7 @@ public class WithDrawTest extends MoneyTest {
     public void aWrongPaymentPasswordIsRefusedAndNothingIsTaken() {
         MainActivity main = zhangsan();
         WithDrawActivity withDraw = openWithDraw(main);
-        type(withDraw, R.id.et_withdrawmoney, "200");
-        tap(withDraw, R.id.tv_withdraw);
+        askToWithdraw200(withDraw);
         typePayPassword("000000");
 
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
@@ -60,8 +64,7 @@ public class WithDrawTest extends MoneyTest {
     public void closingThePasswordPopupBeforeItSendsTakesNothing() {
         MainActivity main = zhangsan();
         WithDrawActivity withDraw = openWithDraw(main);
-        type(withDraw, R.id.et_withdrawmoney, "200");
-        tap(withDraw, R.id.tv_withdraw);
+        askToWithdraw200(withDraw);
         typePayPassword("123456", true);
 
         assertFalse(withDraw.isFinishing());
