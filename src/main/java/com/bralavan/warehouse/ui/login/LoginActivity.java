@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick({R.id.ver_delete_phone, R.id.ver_delete_vercode, R.id.delete_phone, R.id.delete_pwd,
             R.id.tv_login, R.id.tv_register, R.id.tv_login_type, R.id.tv_forget_password, R.id.tv_check_num,
-            R.id.ll_weixin_login, R.id.ll_qq_login, 2131297350})
+            R.id.ll_weixin_login, R.id.ll_qq_login, R.id.ll_weibo_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_check_num://获取验证码

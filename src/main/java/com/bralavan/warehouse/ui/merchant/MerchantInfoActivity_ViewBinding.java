@@ -26,7 +26,7 @@ public class MerchantInfoActivity_ViewBinding implements Unbinder {
 
   private View cardClickView;
 
-  private View unknownClickView;
+  private View backClickView;
 
   private View shareClickView;
 
@@ -86,10 +86,9 @@ public class MerchantInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // This view is looked up by the numeric id as written. It is bound only for its click and is
-    // not stored on the target.
-    View view3 = Utils.findRequiredView(source, 2131296986, "method 'onViewClicked'");
-    unknownClickView = view3;
+    // This view is bound only for its click and is not stored on the target.
+    View view3 = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    backClickView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,8 +147,8 @@ public class MerchantInfoActivity_ViewBinding implements Unbinder {
     qrClickView = null;
     cardClickView.setOnClickListener(null);
     cardClickView = null;
-    unknownClickView.setOnClickListener(null);
-    unknownClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
     shareClickView.setOnClickListener(null);
     shareClickView = null;
     goodsClickView.setOnClickListener(null);

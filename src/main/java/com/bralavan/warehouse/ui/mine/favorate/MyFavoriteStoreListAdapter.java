@@ -21,7 +21,7 @@ public class MyFavoriteStoreListAdapter extends BaseQuickAdapter<MyFavoriteStore
     @Override
     protected void convert(BaseViewHolder helper, MyFavoriteStoreResponse.StoreFavListEntity item) {
         GlideUtils.setImageWithUrl(mContext,item.store.storeLogoUrl,(ImageView) helper.getView(R.id.img_store));
-        helper.setText(2131298522,item.store.storeName);
+        helper.setText(R.id.tv_name,item.store.storeName);
         // A storeCollect of 12, for example, shows "12人收藏".
         helper.setText(R.id.tv_fav,String.format("%s人收藏",item.storeCollect));
         // Only this child view is registered, so the fragment's item-child listener opens the

@@ -31,8 +31,8 @@ public class UNI02AfterSaleDialog_ViewBinding implements Unbinder {
   public UNI02AfterSaleDialog_ViewBinding(final UNI02AfterSaleDialog target, View source) {
     this.target = target;
 
-    // The raw id must match a TextView in the inflated layout, or this required lookup throws.
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131298252, "field 'tvTitle'", TextView.class);
+    // tvTitle must be a TextView in the inflated layout, or this required lookup throws.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.etSeason = Utils.findRequiredViewAsType(source, R.id.et_season, "field 'etSeason'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.cd_quxiao, "field 'cdQuxiao' and method 'onClick'");
     target.cdQuxiao = Utils.castView(view, R.id.cd_quxiao, "field 'cdQuxiao'", CardView.class);
