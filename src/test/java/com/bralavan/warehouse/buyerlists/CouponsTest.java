@@ -19,7 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 41: Mine ▸ 优惠券 → CouponActivity, all coupons and the unused ones; one claimed in the cart shows there. */
+/** Mine ▸ 优惠券 → CouponActivity, all coupons and the unused ones; one claimed in the cart shows there. */
 public class CouponsTest extends BuyerListsTest {
 
     static RecyclerView tab(CouponActivity coupons, int i) {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 39: Mine ▸ 收藏 → MyFavoriteActivity, the favourite goods and stores; a store unfollowed on its page leaves the list. */
+/** Mine ▸ 收藏 → MyFavoriteActivity, the favourite goods and stores; a store unfollowed on its page leaves the list. */
 public class FavoritesTest extends BuyerListsTest {
 
     static <T extends Fragment> T page(FragmentActivity a, Class<T> type) {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 40: Mine ▸ 足迹 → FootPrintActivity lists the goods pages the member opened, newest first. */
+/** Mine ▸ 足迹 → FootPrintActivity lists the goods pages the member opened, newest first. */
 public class FootprintsTest extends BuyerListsTest {
 
     @Test

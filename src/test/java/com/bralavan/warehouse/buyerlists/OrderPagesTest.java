@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import wendu.dsbridge.DWebView;
 
 /**
- * N6: the bridge methods of the order pages that show local H5 pages (OrderDetail.html, AfterSale.html),
+ * The bridge methods of the order pages that show local H5 pages (OrderDetail.html, AfterSale.html),
  * called as their pages call them. OrderDetailWebActivity, the H5 variant of the order detail, is started
  * by nothing and is opened with its own starter; it opens RefundDetailActivity, the H5 after-sale page.
  */

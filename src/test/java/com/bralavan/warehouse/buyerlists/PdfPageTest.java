@@ -13,7 +13,7 @@ import com.bralavan.warehouse.ui.dataflow.contract.ContractListActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** N6: PdfShowActivity's viewer page (pdfjs/web/viewer.html) tells the app when it finds no file, through android.missPdf. */
+/** PdfShowActivity's viewer page (pdfjs/web/viewer.html) tells the app when it finds no file, through android.missPdf. */
 public class PdfPageTest extends DataCentreTestBase {
     @Test
     public void aMissingPdfClosesThePageWithAMessage() {

@@ -24,7 +24,7 @@ import com.bralavan.warehouse.view.lib_zxing.activity.CodeUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: home ▸ 精选文章: the list, an article's H5 page and its share card. */
+/** Home ▸ 精选文章: the list, an article's H5 page and its share card. */
 public class ArticlesTest extends CampaignSteps {
     private static ArticlesWebActivity openArticle(MainActivity main, int row) {
         homeEntry(main, "精选文章");

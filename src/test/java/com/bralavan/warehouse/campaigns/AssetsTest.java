@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** N12: each asset that the code loads is there and loads as the code reads it. */
+/** Each asset that the code loads is there and loads as the code reads it. */
 public class AssetsTest extends AppTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 

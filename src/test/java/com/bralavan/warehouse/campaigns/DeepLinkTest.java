@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** N5: MainActivity started by the system with an ACTION_VIEW link routes it through IntentActivityUtils. */
+/** MainActivity started by the system with an ACTION_VIEW link routes it through IntentActivityUtils. */
 public class DeepLinkTest extends AppTest {
     private static MainActivity open(String link) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();

@@ -17,7 +17,7 @@ import com.bralavan.warehouse.ui.web.WebActivity;
 
 import org.junit.Test;
 
-/** Job 26: home ▸ 家居云仓 (the cloud store's stores and goods), 家居资讯 and 全屋定制. */
+/** Home ▸ 家居云仓 (the cloud store's stores and goods), 家居资讯 and 全屋定制. */
 public class FurnitureTest extends CampaignSteps {
     private static View page(FurnitureActivity f, int i) {
         return f.getSupportFragmentManager().getFragments().get(i).requireView();

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.ResponseBody;
 import rx.Observable;
 
-/** Job 25: home ▸ 扫一扫; a QR code of the shop opens what it names, another photo or code says so. */
+/** Home ▸ 扫一扫; a QR code of the shop opens what it names, another photo or code says so. */
 public class ScanTest extends CampaignSteps {
     private int photos;
 

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: home ▸ 签到: sign today once, the streak and the week, a task's bonus. */
+/** Home ▸ 签到: sign today once, the streak and the week, a task's bonus. */
 public class SignTest extends CampaignSteps {
     private static SignActivity openSign(MainActivity main) {
         homeEntry(main, "签到");

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: tab 2 offers the sister app's download while it is absent and opens it once it is there. */
+/** Tab 2 offers the sister app's download while it is absent and opens it once it is there. */
 public class SisterAppTest extends AppTest {
     private static View downloadTile(MainActivity main) {
         tab(main, 2);

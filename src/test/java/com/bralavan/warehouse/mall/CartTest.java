@@ -15,7 +15,7 @@ import com.bralavan.warehouse.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** Job 13: the cart tab against the stand-in's cart. */
+/** The cart tab against the stand-in's cart. */
 public class CartTest extends MallTest {
     static RecyclerView cart(MainActivity main) {
         tab(main, 3);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 9: the category tab, a third-level category's goods and their sort. */
+/** The category tab, a third-level category's goods and their sort. */
 public class CategoryTest extends MallTest {
     @SuppressWarnings("unchecked")
     private static List<SearchResponse.ContentBean> goods(SecondCategoryActivity second) {

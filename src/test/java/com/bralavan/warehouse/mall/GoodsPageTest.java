@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs 11 and 12: the H5 goods page that the stand-in serves, its menu and its bridge. */
+/** The H5 goods page that the stand-in serves, its menu and its bridge. */
 public class GoodsPageTest extends MallTest {
     /** Home ▸ the goods in row {@code row} of the selection: its WebActivity, the page loaded. */
     static WebActivity openGoods(MainActivity main, int row) {

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Job 8: the home tab. */
+/** The home tab. */
 public class HomeTest extends MallTest {
     private static RecyclerView goodsList(MainActivity main) {
         return main.homeFragment.requireView().findViewById(R.id.rvHome);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 10: searching goods and stores from the home search bar. */
+/** Searching goods and stores from the home search bar. */
 public class SearchTest extends MallTest {
     static View page(SearchActivity search, SearchEnum type) {
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {

@@ -17,7 +17,7 @@ import com.bralavan.warehouse.ui.web.WebActivity;
 
 import org.junit.Test;
 
-/** Job 21: home ▸ 秒杀, its sessions and their goods. */
+/** Home ▸ 秒杀, its sessions and their goods. */
 public class SecKillTest extends MallTest {
     /** The goods list of the session shown. */
     static RecyclerView shownGoods(SecKillListActivity seckill) {

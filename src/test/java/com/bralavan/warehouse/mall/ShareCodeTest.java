@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 19: sharing a store's code and the member's own code (pictures are saved, so drawn for real). */
+/** Sharing a store's code and the member's own code (pictures are saved, so drawn for real). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareCodeTest extends MallTest {
     static Bitmap picture(android.app.Activity a, int id) {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20 with job 38: putting goods on my V-store shelf, after real-name verification. */
+/** Putting goods on my V-store shelf, after real-name verification. */
 public class ShelvesTest extends MallTest {
     static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

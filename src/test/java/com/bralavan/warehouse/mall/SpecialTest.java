@@ -19,7 +19,7 @@ import com.bralavan.warehouse.ui.web.WebActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: a special page from a home banner, its modules and its once-a-run pop-up. */
+/** A special page from a home banner, its modules and its once-a-run pop-up. */
 public class SpecialTest extends MallTest {
     static SpecialModuleActivity openSpecial(MainActivity main) {
         RecyclerView pages = (RecyclerView) ((ViewGroup) ((ViewGroup) main.homeFragment.requireView()

@@ -17,7 +17,7 @@ import com.bralavan.warehouse.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** Job 14: claiming a store's coupon from the cart. */
+/** Claiming a store's coupon from the cart. */
 public class StoreCouponTest extends MallTest {
     static Dialog sheet(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 18: a store's page from a search result, following it, its goods, details and certificates. */
+/** A store's page from a search result, following it, its goods, details and certificates. */
 public class StoreTest extends MallTest {
     /** Home search ▸ stores ▸ the first store found for {@code words}. */
     static MerchantUpdateActivity openStore(MainActivity main, String words) {

@@ -14,7 +14,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 37: closing the account from the profile. */
+/** Closing the account from the profile. */
 public class AccountCancelTest extends MemberSteps {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48: Mine ▸ 我的商群 lists the members one invited; the follows and fans tabs of the unreached
+ * Mine ▸ 我的商群 lists the members one invited; the follows and fans tabs of the unreached
  * BusinessGroupActivity and OtherGroupActivity, started as their startThis does.
  */
 public class BusinessGroupTest extends MemberSteps {

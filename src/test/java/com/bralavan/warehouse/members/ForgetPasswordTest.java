@@ -14,7 +14,7 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 
 import org.junit.Test;
 
-/** Job 6: resetting a forgotten password (Login ▸ 忘记密码), and Setting ▸ 修改密码 to the same screen. */
+/** Resetting a forgotten password (Login ▸ 忘记密码), and Setting ▸ 修改密码 to the same screen. */
 public class ForgetPasswordTest extends MemberSteps {
 
     @Test

@@ -13,7 +13,7 @@ import com.bralavan.warehouse.ui.mine.setting.UserLianJieRenActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 45 and 47: the inviter (Setting ▸ 联接人), changed with an SMS code; its chat button. */
+/** The inviter (Setting ▸ 联接人), changed with an SMS code; its chat button. */
 public class InviterTest extends MemberSteps {
 
     private UserLianJieRenActivity openInviter() {

@@ -9,7 +9,7 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 
 import org.junit.Test;
 
-/** Job 7: Setting ▸ 退出登录. */
+/** Setting ▸ 退出登录. */
 public class LogoutTest extends MemberSteps {
 
     @Test

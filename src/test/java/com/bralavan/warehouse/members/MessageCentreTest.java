@@ -13,7 +13,7 @@ import com.bralavan.warehouse.ui.msgcenter.MsgCenterActivity;
 
 import org.junit.Test;
 
-/** Job 46: the message centre (Mine ▸ ✉): unread counts by type, the lists, and read marks. */
+/** The message centre (Mine ▸ ✉): unread counts by type, the lists, and read marks. */
 public class MessageCentreTest extends MemberSteps {
 
     private MsgCenterActivity open(MainActivity main) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** N3: MainActivity's network monitor, and NetworkErrorActivity that an unknown host opens. */
+/** MainActivity's network monitor, and NetworkErrorActivity that an unknown host opens. */
 public class NetworkMonitorTest extends MemberSteps {
     private int regained;
 

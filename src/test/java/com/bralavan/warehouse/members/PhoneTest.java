@@ -11,7 +11,7 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 
 import org.junit.Test;
 
-/** Job 36: the phone of the profile: change, bind and unbind, each with an SMS code. */
+/** The phone of the profile: change, bind and unbind, each with an SMS code. */
 public class PhoneTest extends MemberSteps {
 
     private void sendAndType(PhoneHandlerActivity on, String mobile, String code) {

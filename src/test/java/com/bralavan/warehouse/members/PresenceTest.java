@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * N7 and N9: at login the push-token helper reports that no push service is here and the login goes
+ * At login the push-token helper reports that no push service is here and the login goes
  * on; the exchanged token is what a header_extend host knows the user by.
  */
 public class PresenceTest extends MemberSteps {

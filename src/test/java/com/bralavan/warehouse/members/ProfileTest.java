@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: the profile (Mine ▸ avatar): nickname, sex, avatar and the WeChat binding. */
+/** The profile (Mine ▸ avatar): nickname, sex, avatar and the WeChat binding. */
 public class ProfileTest extends MemberSteps {
 
     @Test

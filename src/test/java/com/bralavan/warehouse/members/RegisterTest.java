@@ -15,7 +15,7 @@ import com.bralavan.warehouse.utils.DkSPUtils;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 5: registering from Login ▸ 注册. */
+/** Registering from Login ▸ 注册. */
 public class RegisterTest extends MemberSteps {
 
     private RegisterActivity openRegister() {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 43: the settings hub (Mine ▸ ⚙): its rows, the version check, clearing the cache, the agreements. */
+/** The settings hub (Mine ▸ ⚙): its rows, the version check, clearing the cache, the agreements. */
 public class SettingTest extends MemberSteps {
 
     @Test

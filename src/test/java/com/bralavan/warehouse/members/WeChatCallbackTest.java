@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** N4: WXEntryActivity, started by the WeChat SDK's own channel with a response, posts and closes. */
+/** WXEntryActivity, started by the WeChat SDK's own channel with a response, posts and closes. */
 public class WeChatCallbackTest extends MemberSteps {
     private final List<Object> posted = new ArrayList<>();
 

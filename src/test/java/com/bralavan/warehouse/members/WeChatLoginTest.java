@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 4: WeChat login, refused by the sign-in stand-in; the bind-mobile screen that a new WeChat user gets. */
+/** WeChat login, refused by the sign-in stand-in; the bind-mobile screen that a new WeChat user gets. */
 public class WeChatLoginTest extends MemberSteps {
 
     @Test

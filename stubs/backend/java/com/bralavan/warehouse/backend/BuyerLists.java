@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 10, second part: favourites, footprints, my coupons, the order pages' bridges), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (favourites, footprints, my coupons, the order pages' bridges), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import static com.bralavan.warehouse.backend.Shop.copy;
@@ -43,7 +43,7 @@ final class BuyerLists {
         return d;
     }
 
-    /** My coupons (job 41), newest first, as VoucherListDTO (voucherState 0 unused, 1 used, 2 void); voucherExpiredState "0" keeps the unused. */
+    /** My coupons, newest first, as VoucherListDTO (voucherState 0 unused, 1 used, 2 void); voucherExpiredState "0" keeps the unused. */
     private void coupons() {
         shop.auth(Shop.Env.UPD, "POST /member/voucher/list", (r, u) -> {
             JsonArray mine = mine("memberCoupons", u), rows = new JsonArray();
@@ -76,7 +76,7 @@ final class BuyerLists {
         return null;
     }
 
-    /** My footprints (job 40): the goods pages the member opened, newest first, with the time of the visit. */
+    /** My footprints: the goods pages the member opened, newest first, with the time of the visit. */
     private void footprints() {
         shop.auth(Shop.Env.V1, "GET /v1/member/goods-browse", (r, u) -> {
             JsonArray mine = mine("footprints", u), rows = new JsonArray();
@@ -90,7 +90,7 @@ final class BuyerLists {
         });
     }
 
-    /** My favourites (job 39), newest first: the goods (favGoodsList) and the stores with their fans (storeFavList). */
+    /** My favourites, newest first: the goods (favGoodsList) and the stores with their fans (storeFavList). */
     private void favorites() {
         shop.auth(Shop.Env.DK, "POST /member/goods/favorite/list", (r, u) -> {
             JsonArray mine = shop.mall.favorites(u).getAsJsonArray("goods"), rows = new JsonArray();

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 9, second part: articles, sign-in, scan, furniture and news, deep links), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (articles, sign-in, scan, furniture and news, deep links), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import static com.bralavan.warehouse.backend.Shop.dbl;

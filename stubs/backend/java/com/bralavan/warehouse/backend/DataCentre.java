@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 12: the data centre), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (the data centre), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 9: shopping (home, categories, search, goods pages, stores, coupons, sign-in)), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (shopping: home, categories, search, goods pages, stores, coupons, sign-in), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import static com.bralavan.warehouse.backend.Shop.dbl;

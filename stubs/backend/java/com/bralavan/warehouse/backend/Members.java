@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 8: account, settings, messages, business group), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (account, settings, messages, business group), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import com.bralavan.warehouse.backend.Shop.Env;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 11: the account's money (tongbao, cards, withdrawals, payment password, HuiFu, company)), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (the account's money: tongbao, cards, withdrawals, payment password, HuiFu, company), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import com.google.gson.JsonArray;
@@ -78,7 +78,7 @@ final class Money {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    // ---- job 49: account home and activation (BaseResponseBeanV1)
+    // ---- account home and activation (BaseResponseBeanV1)
     private void account() {
         shop.auth(Shop.Env.V1, "GET /v1/member/taiping-pay", (r, u) -> {
             JsonObject acc = of("tongbaoAccounts", u), member = new JsonObject(), balance = new JsonObject();
@@ -110,7 +110,7 @@ final class Money {
         });
     }
 
-    // ---- job 50: withdraw to the default card (BaseResponseBeanV1)
+    // ---- withdraw to the default card (BaseResponseBeanV1)
     private void withdraw() {
         shop.auth(Shop.Env.V1, "GET /v1/member/taiping-pay/bankcard/withdraw", (r, u) -> {
             if (!active(u)) return Shop.v1err("请先激活账户");
@@ -157,7 +157,7 @@ final class Money {
         return null;
     }
 
-    // ---- job 51: bank cards; the payapi ones answer BaseExtDataBean (Success, Message, Data)
+    // ---- bank cards; the payapi ones answer BaseExtDataBean (Success, Message, Data)
     private void cards() {
         shop.auth(Shop.Env.UPD, "POST /UserBank/GetUserBankList", (r, u) -> Shop.upd(true, "", cardList(u, false)));
         shop.auth(Shop.Env.UPD, "POST /UserBank/GetUserBankListByCompany", (r, u) -> Shop.upd(true, "", cardList(u, true)));
@@ -253,7 +253,7 @@ final class Money {
                 "identityCardPicUrl1", "identityCardPicUrl2", "auditContent");
     }
 
-    // ---- job 52: change the payment password, or reset it by SMS (BaseResponseBeanV1)
+    // ---- change the payment password, or reset it by SMS (BaseResponseBeanV1)
     private void payPassword() {
         shop.auth(Shop.Env.V1, "POST /v1/member/taiping-pay/paypwd/change", (r, u) -> {
             if (!active(u)) return Shop.v1err("请先激活账户");
@@ -271,7 +271,7 @@ final class Money {
         });
     }
 
-    // ---- job 53: split-account (SandPay sharing) setting of a company account (BaseExtDataBean)
+    // ---- split-account (SandPay sharing) setting of a company account (BaseExtDataBean)
     private void sharing() {
         shop.auth(Shop.Env.UPD, "GET /Sharing/GetSharingAccountSandResDto", (r, u) -> {
             JsonObject s = of("sharingAccounts", u);
@@ -295,7 +295,7 @@ final class Money {
         });
     }
 
-    // ---- job 55: company upgrade (BaseUpdateDataBean); getInfo (job 51) answers a passed one only
+    // ---- company upgrade (BaseUpdateDataBean); getInfo (bank cards) answers a passed one only
     private void companyUpgrade() {
         shop.auth(Shop.Env.UPD, "GET /api/member/memberCompany/getStatus", (r, u) -> {
             JsonObject c = company(u);
@@ -324,7 +324,7 @@ final class Money {
         });
     }
 
-    // ---- job 54: open a HuiFu (AdaPay) account, personal or company (BaseUpdateDataBean)
+    // ---- open a HuiFu (AdaPay) account, personal or company (BaseUpdateDataBean)
     private void huiFu() {
         shop.auth(Shop.Env.UPD, "GET /api/pay/div/adapayByFurniture/getBankCode", (r, u) -> Shop.upd(true, "", shop.seed.get("hfBanks")));
         shop.auth(Shop.Env.UPD, "POST /api/pay/div/adapayByFurniture/createMember", (r, u) ->

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 10: orders, payment, after-sale, addresses, favourites, footprints, coupons, invoices), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (orders, payment, after-sale, addresses, favourites, footprints, coupons, invoices), on the store of Shop.
 package com.bralavan.warehouse.backend;
 
 import static com.bralavan.warehouse.backend.Shop.copy;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the routes of one area (issue 13: seller store, guarantees, shop claims, certificates), on the store of Shop.
+// Stand-in for the shop backend: the routes of one area (seller store, guarantees, shop claims, certificates), on the store of Shop.
 // It also stands in for the app's Aliyun OSS bucket: an object that the OSS SDK PUTs is kept and served under /oss/KEY.
 package com.bralavan.warehouse.backend;
 

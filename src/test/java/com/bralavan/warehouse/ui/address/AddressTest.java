@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: Mine ▸ 地址管理 → AddressListActivity: add (with the region picker), edit, set default, delete. */
+/** Mine ▸ 地址管理 → AddressListActivity: add (with the region picker), edit, set default, delete. */
 public class AddressTest extends OrdersTest {
 
     static AddressListActivity addresses(MainActivity main) {

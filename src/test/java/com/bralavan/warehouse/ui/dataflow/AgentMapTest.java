@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 62: link zones (链接区), from DC ▸ ll_link_area: the held areas, applying for one, its orders. */
+/** Link zones (链接区), from DC ▸ ll_link_area: the held areas, applying for one, its orders. */
 public class AgentMapTest extends DataCentreTestBase {
 
     private static void tab(AgentMapMainActivity zones, int i) {

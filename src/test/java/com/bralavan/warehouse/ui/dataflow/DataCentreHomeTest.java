@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 56, 58, 59 and 60: the data-centre home, its reserve charts, V values and retail revenue. */
+/** The data-centre home, its reserve charts, V values and retail revenue. */
 public class DataCentreHomeTest extends DataCentreTestBase {
 
     private static String text(Activity a, int id) {

@@ -18,7 +18,7 @@ import com.bralavan.warehouse.ui.verified.VerifiedActivity;
 import org.junit.Test;
 
 /**
- * Job 57: data-flow packages, from DataFlowActivity as Mine's handler for the tile 数据流量 starts it
+ * Data-flow packages, from DataFlowActivity as Mine's handler for the tile 数据流量 starts it
  * (the first commit's Mine never adds that tile).
  */
 public class DataFlowPackagesTest extends DataCentreTestBase {

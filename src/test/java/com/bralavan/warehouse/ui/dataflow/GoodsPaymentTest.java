@@ -21,7 +21,7 @@ import com.bralavan.warehouse.view.dialog.OMYOInputPassWordDialog;
 import org.junit.Test;
 
 /**
- * Job 66: the store's goods payments, from DC ▸ llTakeout: confirm the orders into a withdrawal,
+ * The store's goods payments, from DC ▸ llTakeout: confirm the orders into a withdrawal,
  * then withdraw it to a company card with the payment password.
  */
 public class GoodsPaymentTest extends DataCentreTestBase {

@@ -19,7 +19,7 @@ import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
 import org.junit.Test;
 
 /**
- * Job 68: the IT technical-service fee, from ITServiceActivity as Mine's handler for the tile 技术服务
+ * The IT technical-service fee, from ITServiceActivity as Mine's handler for the tile 技术服务
  * starts it (the first commit's Mine never adds that tile).
  */
 public class ITServiceTest extends DataCentreTestBase {

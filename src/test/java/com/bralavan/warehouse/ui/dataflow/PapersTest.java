@@ -20,7 +20,7 @@ import com.bralavan.warehouse.ui.dataflow.receipt.ReceiptListActivity;
 
 import org.junit.Test;
 
-/** Jobs 64 and 65: contracts and receipts with their PDFs, and the cooling-off list. */
+/** Contracts and receipts with their PDFs, and the cooling-off list. */
 public class PapersTest extends DataCentreTestBase {
 
     private static String pdfShown(Activity from) {

@@ -18,7 +18,7 @@ import com.bralavan.warehouse.view.dialog.InputPassWordDialog;
 import org.junit.Test;
 
 /**
- * Job 17: paying a data-centre order in SelectPayWayUpdateActivity, here from zhangsan's unpaid
+ * Paying a data-centre order in SelectPayWayUpdateActivity, here from zhangsan's unpaid
  * link-zone order and unpaid package (the other starters are in their jobs' tests): by balance with
  * the payment password, which the stand-in checks; the outside cashier answers unpaid.
  */

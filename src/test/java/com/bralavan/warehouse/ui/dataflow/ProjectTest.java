@@ -15,7 +15,7 @@ import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
 
 import org.junit.Test;
 
-/** Job 63: service projects, from DC ▸ ll_service_fork: order, pay, close, refund. */
+/** Service projects, from DC ▸ ll_service_fork: order, pay, close, refund. */
 public class ProjectTest extends DataCentreTestBase {
 
     private static ProjectDetailsActivity openProject() {

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 61: start-up support (创业扶持), from DC ▸ ll_chuangyefuchi: months, details, quota, application. */
+/** Start-up support (创业扶持), from DC ▸ ll_chuangyefuchi: months, details, quota, application. */
 public class SupportTest extends DataCentreTestBase {
 
     @Test

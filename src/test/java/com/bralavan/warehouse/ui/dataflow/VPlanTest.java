@@ -18,7 +18,7 @@ import com.bralavan.warehouse.ui.web.H5Activity;
 import org.junit.Test;
 
 /**
- * Job 67: the V+ plan. Nothing in the app starts VIncentivePlanActivity, so its job runs from that
+ * The V+ plan. Nothing in the app starts VIncentivePlanActivity, so its job runs from that
  * screen; submitting the agreement needs face recognition, a service that is not had here.
  */
 public class VPlanTest extends DataCentreTestBase {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the first-run consent of SplashActivity. */
+/** The first-run consent of SplashActivity. */
 public class FirstRunTest extends AppTest {
 
     private static SplashActivity launch() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: logging in with an SMS code or a password, reached from a Mine action. */
+/** Logging in with an SMS code or a password, reached from a Mine action. */
 public class LoginTest extends AppTest {
 
     private static LoginActivity openLoginFromMine() {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: Mine ▸ 退款/售后 → RefundListActivity → RefundDetail2Activity: cancel, ship the return, complain, negotiate. */
+/** Mine ▸ 退款/售后 → RefundListActivity → RefundDetail2Activity: cancel, ship the return, complain, negotiate. */
 public class AfterSaleTest extends OrdersTest {
 
     static RefundListActivity afterSale() {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: 评价 on an order to review → CommentOrderListActivity; 查看评价 → ViewCommentActivity → EvaluateDetailsActivity. */
+/** 评价 on an order to review → CommentOrderListActivity; 查看评价 → ViewCommentActivity → EvaluateDetailsActivity. */
 public class CommentTest extends OrdersTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: Mine ▸ an order tile → MyOrderActivity, its state tabs, search and the row actions. */
+/** Mine ▸ an order tile → MyOrderActivity, its state tabs, search and the row actions. */
 public class MyOrderTest extends OrdersTest {
 
     /** The order numbers that the page lists, top first. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: an order row → OrderDetailActivity, with the parts and buttons of the order's state. */
+/** An order row → OrderDetailActivity, with the parts and buttons of the order's state. */
 public class OrderDetailTest extends OrdersTest {
 
     /** Mine ▸ {@code tile} ▸ the first row of tab {@code tab}. */

@@ -15,7 +15,7 @@ import com.bralavan.warehouse.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: an order's 申请售后 → SelectRefundTypeActivity → OrderRefundActivity → the after-sale case. */
+/** An order's 申请售后 → SelectRefundTypeActivity → OrderRefundActivity → the after-sale case. */
 public class RefundApplyTest extends OrdersTest {
 
     /** Mine ▸ {@code tile} ▸ the first order of tab {@code tab} ▸ 申请售后 ▸ the service type {@code type} (1 refund, 2 return). */

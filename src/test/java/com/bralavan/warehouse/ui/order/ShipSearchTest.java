@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 30 and the Express.html bridge (N6): an order's 查看物流 → ShipSearchActivity with its tracking events. */
+/** An order's 查看物流 → ShipSearchActivity with its tracking events, and the Express.html bridge. */
 public class ShipSearchTest extends OrdersTest {
 
     @Test

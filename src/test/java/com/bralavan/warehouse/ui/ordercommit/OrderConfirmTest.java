@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: cart ▸ 结算 or an order's 再来一单 → OrderConfirmActivity → submit → the pay page. */
+/** Cart ▸ 结算 or an order's 再来一单 → OrderConfirmActivity → submit → the pay page. */
 public class OrderConfirmTest extends OrdersTest {
 
     static String total(OrderConfirmActivity c) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: an order's 付款 → SelectPayWayActivity: the balance with the payment password, or an outside payer. */
+/** An order's 付款 → SelectPayWayActivity: the balance with the payment password, or an outside payer. */
 public class PayTest extends OrdersTest {
 
     /** Mine ▸ 待付款 ▸ 付款 on row {@code i} (0: ¥608.00, 1: ¥309.00). */

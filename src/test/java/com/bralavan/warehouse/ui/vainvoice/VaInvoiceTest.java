@@ -16,7 +16,7 @@ import com.bralavan.warehouse.ui.ordercommit.OrderConfirmActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the order's invoice sheet ▸ 增值税发票, and its 添加增票资质 → AddVaInvoiceActivity. */
+/** The order's invoice sheet ▸ 增值税发票, and its 添加增票资质 → AddVaInvoiceActivity. */
 public class VaInvoiceTest extends OrdersTest {
 
     private static View vatTab(OrderConfirmActivity c) {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /**
- * Job 78: OMYO 店长入驻 (OmyoDirectorIntoActivity, which nothing starts) ▸ industry ▸ a listed shop ▸
+ * OMYO 店长入驻 (OmyoDirectorIntoActivity, which nothing starts) ▸ industry ▸ a listed shop ▸
  * its details ▸ the qualification with a licence picture (upImage) ▸ the claim waits for audit.
  */
 public class ClaimShopTest extends SellerTestBase {

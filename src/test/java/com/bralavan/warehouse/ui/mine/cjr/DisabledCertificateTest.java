@@ -13,7 +13,7 @@ import com.bralavan.warehouse.ui.mine.SettingActivity;
 
 import org.junit.Test;
 
-/** Job 79: Setting ▸ 残疾人认证: the certificate's number and five pictures (upImage) sent for audit. */
+/** Setting ▸ 残疾人认证: the certificate's number and five pictures (upImage) sent for audit. */
 public class DisabledCertificateTest extends SellerTestBase {
 
     private static DisabledPeopleActivity openForm() {

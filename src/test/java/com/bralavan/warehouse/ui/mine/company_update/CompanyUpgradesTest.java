@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: the company upgrade (Setting ▸ 企业升级) opens on the state that the server keeps. */
+/** The company upgrade (Setting ▸ 企业升级) opens on the state that the server keeps. */
 public class CompanyUpgradesTest extends MoneyTest {
 
     private static String text(CompanyUpgradesActivity a, int id) {

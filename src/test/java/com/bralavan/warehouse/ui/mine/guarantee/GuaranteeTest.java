@@ -17,7 +17,7 @@ import com.bralavan.warehouse.ui.mine.guarantee.util.JuJueDanBaoDialog;
 
 import org.junit.Test;
 
-/** Job 77: Mine ▸ 我的担保: the stores that asked zhangsan to guarantee them, agreed to by signing, or refused. */
+/** Mine ▸ 我的担保: the stores that asked zhangsan to guarantee them, agreed to by signing, or refused. */
 public class GuaranteeTest extends SellerTestBase {
 
     static GuaranteeActivity openGuarantees(MainActivity main) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 54: opening a HuiFu payment account (Setting ▸ 汇付开户), personal or company. */
+/** Opening a HuiFu payment account (Setting ▸ 汇付开户), personal or company. */
 public class RegisterHfTest extends MoneyTest {
 
     /** Setting ▸ 汇付开户 ▸ 个人, the person's data typed: the bank card screen. */

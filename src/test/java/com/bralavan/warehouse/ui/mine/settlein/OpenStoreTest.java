@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 69: Mine ▸ 入驻云仓 (lisi): terms, contact and address, licence (OSS), store name and categories;
+ * Mine ▸ 入驻云仓 (lisi): terms, contact and address, licence (OSS), store name and categories;
  * the application waits for lisi's inviter zhangsan to guarantee it, then the store opens; the
  * application's state shows when 入驻云仓 is tapped again.
  */

@@ -22,7 +22,7 @@ import com.bralavan.warehouse.ui.mine.store.dialog.UNI02AfterSaleDialog;
 
 import org.junit.Test;
 
-/** Job 71: Store ▸ 售后管理: refunds and returns agreed or refused, complaints appealed and talked over. */
+/** Store ▸ 售后管理: refunds and returns agreed or refused, complaints appealed and talked over. */
 public class AfterSaleTest extends SellerTestBase {
 
     private static UNI02AfterSaleManagerActivity openAfterSale() {

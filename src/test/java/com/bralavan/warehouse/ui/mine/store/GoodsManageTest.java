@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Job 73: Store ▸ 商品管理: the store's goods, taken off and put on the shelf, recommended. */
+/** Store ▸ 商品管理: the store's goods, taken off and put on the shelf, recommended. */
 public class GoodsManageTest extends SellerTestBase {
 
     private static UNI02GoodsManageActivity openGoods() {

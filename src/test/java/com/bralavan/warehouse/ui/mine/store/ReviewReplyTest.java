@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Job 72: Store ▸ 评价管理: a buyer's review answered; it moves to the answered tab. */
+/** Store ▸ 评价管理: a buyer's review answered; it moves to the answered tab. */
 public class ReviewReplyTest extends SellerTestBase {
 
     private static RecyclerView reviews(UNI02OrderCommentActivity a) {

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 74: Store ▸ 店铺管理: settings with an uploaded logo, entry info, contract, and a new guarantor. */
+/** Store ▸ 店铺管理: settings with an uploaded logo, entry info, contract, and a new guarantor. */
 public class StoreManageTest extends SellerTestBase {
 
     private static UNI02StoreManageActivity openManage() {

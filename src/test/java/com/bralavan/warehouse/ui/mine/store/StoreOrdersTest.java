@@ -29,7 +29,7 @@ import com.bralavan.warehouse.ui.order.MyOrderListFragment;
 
 import org.junit.Test;
 
-/** Job 70: 我的云仓: the dashboard, the store's orders by state, an order shipped, and the order search. */
+/** 我的云仓: the dashboard, the store's orders by state, an order shipped, and the order search. */
 public class StoreOrdersTest extends SellerTestBase {
 
     /** The visible list of the orders screen. */

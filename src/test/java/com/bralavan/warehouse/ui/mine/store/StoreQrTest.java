@@ -11,7 +11,7 @@ import com.bralavan.warehouse.ui.mine.store.activity.UNI02ShareErWeiMaActivity;
 
 import org.junit.Test;
 
-/** Job 76: Store ▸ 我的二维码: the store's QR code from the server. */
+/** Store ▸ 我的二维码: the store's QR code from the server. */
 public class StoreQrTest extends SellerTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 75: Store ▸ 运营数据: totals and a month's sales from the store's orders, the goods ranking and the settlement report. */
+/** Store ▸ 运营数据: totals and a month's sales from the store's orders, the goods ranking and the settlement report. */
 public class StoreStatisticsTest extends SellerTestBase {
 
     private static List<NumberPicker> pickers(View v, List<NumberPicker> out) {

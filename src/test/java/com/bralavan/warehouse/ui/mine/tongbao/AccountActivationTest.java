@@ -15,7 +15,7 @@ import com.bralavan.warehouse.ui.mine.tongbao.active.AccountActivationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: the account home, and activating an account that is not active yet. */
+/** The account home, and activating an account that is not active yet. */
 public class AccountActivationTest extends MoneyTest {
 
     private static String text(TongBaoActivity home, int id) {

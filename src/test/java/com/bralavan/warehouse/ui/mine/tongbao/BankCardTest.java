@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: the bank cards of the account (银行卡绑定): list, default card, unbinding, adding. */
+/** The bank cards of the account (银行卡绑定): list, default card, unbinding, adding. */
 public class BankCardTest extends MoneyTest {
 
     private static MyCardActivity openCards() {

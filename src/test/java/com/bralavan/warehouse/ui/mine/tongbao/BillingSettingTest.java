@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: the split-account setting (分账设置) of a company account. */
+/** The split-account setting (分账设置) of a company account. */
 public class BillingSettingTest extends MoneyTest {
 
     private static String text(Activity a, int id) {

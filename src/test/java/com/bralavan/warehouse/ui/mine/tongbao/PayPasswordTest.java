@@ -11,7 +11,7 @@ import com.bralavan.warehouse.ui.mine.tongbao.modifypwd.TongbaoModifyPwdActivity
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 52: changing the payment password (修改密码), and resetting it by SMS (找回密码). */
+/** Changing the payment password (修改密码), and resetting it by SMS (找回密码). */
 public class PayPasswordTest extends MoneyTest {
 
     private static TongbaoModifyPwdActivity change(MainActivity main, String old, String pwd, String confirm) {

@@ -13,7 +13,7 @@ import com.bralavan.warehouse.ui.mine.tongbao.withdrawal.WithDrawActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: withdrawing from the balance to the default card (the tile 商群扶持). */
+/** Withdrawing from the balance to the default card (the tile 商群扶持). */
 public class WithDrawTest extends MoneyTest {
 
     private static String text(android.app.Activity a, int id) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 80 and N8: Setting ▸ 经营证明, the licence picture uploaded through OSS and shown on the next screen. */
+/** Setting ▸ 经营证明, the licence picture uploaded through OSS and shown on the next screen. */
 public class CertificationTest extends SellerTestBase {
 
     private static CertificationStoreActivity openUpload() {
