@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.search.SearchActivity;
 import com.bralavan.warehouse.ui.search.SearchEnum;
-import com.bralavan.warehouse.ui.verified.Fragment1;
+import com.bralavan.warehouse.ui.verified.VerifyAutoFragment;
 import com.bralavan.warehouse.ui.verified.VerifiedActivity;
-import com.fenvera.bralavan.modules.verified.Fragment2;
+import com.fenvera.bralavan.modules.verified.VerifyNotAutoFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +64,7 @@ public class ShelvesTest extends MallTest {
         SearchActivity search = SearchTest.openSearch(zhangsan());
         RecyclerView goods = sofas(search);
         VerifiedActivity verify = askedToVerify(search, goods);
-        View auto = form(verify, Fragment1.class);
+        View auto = form(verify, VerifyAutoFragment.class);
         fill(auto, "张三", "110105194912310021");
         tap(auto.findViewById(R.id.tv_submit));
         assertEquals("身份证号码有误", toast());
@@ -95,7 +95,7 @@ public class ShelvesTest extends MallTest {
     public void manualVerificationUploadsBothIdPhotosAndWaitsForReview() throws IOException {
         SearchActivity search = SearchTest.openSearch(zhangsan());
         VerifiedActivity verify = askedToVerify(search, sofas(search));
-        View manual = form(verify, Fragment2.class);
+        View manual = form(verify, VerifyNotAutoFragment.class);
         fill(manual, "张三", "1101051949");
         assertFalse(manual.findViewById(R.id.tv_submit).isEnabled());
         fill(manual, "张三", "11010519491231002X");

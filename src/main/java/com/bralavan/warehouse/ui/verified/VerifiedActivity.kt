@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.fenvera.bralavan.modules.verified.Fragment2
+import com.fenvera.bralavan.modules.verified.VerifyNotAutoFragment
 import com.bralavan.warehouse.R
 import com.bralavan.warehouse.base.BaseActivity
 import com.bralavan.warehouse.base.BasePresenter
@@ -75,12 +75,12 @@ class VerifiedActivity : BaseActivity() {
     }
 
     private fun initViewPager() {
-        // Pages are added in tab order, so Fragment1 is index 0 and Fragment2 is index 1. The
-        // indicator counts R.array.verify_tabs and the pager counts this list, so the two must
-        // stay the same length.
+        // Pages are added in tab order, so VerifyAutoFragment is index 0 and VerifyNotAutoFragment
+        // is index 1. The indicator counts R.array.verify_tabs and the pager counts this list, so
+        // the two must stay the same length.
         frags = ArrayList<Fragment>()
-        frags.add(Fragment1.newInstance())
-        frags.add(Fragment2.newInstance())
+        frags.add(VerifyAutoFragment.newInstance())
+        frags.add(VerifyNotAutoFragment.newInstance())
         findViewById<ViewPager>(R.id.viewPager).adapter = MyPagerAdapter(supportFragmentManager, frags)
     }
 

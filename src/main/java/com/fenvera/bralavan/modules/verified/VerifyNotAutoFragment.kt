@@ -40,7 +40,7 @@ import okhttp3.RequestBody
  * Form for manual identity verification. It collects the name, the ID number and two uploaded ID
  * images into verifyNotAuto, then submits that object.
  */
-class Fragment2 : BaseFragment() {
+class VerifyNotAutoFragment : BaseFragment() {
 
     override fun setLayout() = R.layout.fragment2
 
@@ -210,6 +210,6 @@ class Fragment2 : BaseFragment() {
     }
     companion object {
         @JvmStatic
-        fun newInstance() = Fragment2()
+        fun newInstance() = VerifyNotAutoFragment()
     }
 }

@@ -16,13 +16,13 @@ import com.bralavan.warehouse.subscriber.DkListenerV1
 import com.bralavan.warehouse.subscriber.DkSubscriberV1
 import com.bralavan.warehouse.utils.DkToastUtils
 
-class Fragment1 : BaseFragment() {
+class VerifyAutoFragment : BaseFragment() {
 
     companion object {
 
         @JvmStatic
-        fun newInstance(): Fragment1 {
-            return Fragment1()
+        fun newInstance(): VerifyAutoFragment {
+            return VerifyAutoFragment()
         }
     }
 
