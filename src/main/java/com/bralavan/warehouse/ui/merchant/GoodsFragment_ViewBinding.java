@@ -27,19 +27,19 @@ public class GoodsFragment_ViewBinding implements Unbinder {
    * A view is kept in a field only when it has a click listener, so unbind() can detach that
    * listener later.
    */
-  private View view2131297365;
+  private View llSalesView;
 
-  private View view2131297095;
+  private View ivLayoutView;
 
-  private View view2131297064;
+  private View ivFilterView;
 
-  private View view2131297309;
+  private View llFilterView;
 
-  private View view2131297421;
+  private View llZongheView;
 
-  private View view2131297347;
+  private View llPriceView;
 
-  private View view2131297401;
+  private View llValueView;
 
   public GoodsFragment_ViewBinding(final GoodsFragment target, View source) {
     this.target = target;
@@ -53,7 +53,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
     // twice.
     view = Utils.findRequiredView(source, R.id.ll_sales, "field 'llSales' and method 'onClick'");
     target.llSales = view;
-    view2131297365 = view;
+    llSalesView = view;
     {
       // ButterKnife's debouncing listener ignores further clicks until the current one has been
       // handled, so a fast double tap reaches onClick once.
@@ -71,7 +71,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
     // This view has no field on the fragment. Only the reference kept here lets unbind() remove
     // its listener.
     view = Utils.findRequiredView(source, R.id.iv_layout, "method 'onClick'");
-    view2131297095 = view;
+    ivLayoutView = view;
     {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -81,7 +81,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       });
     }
     view = Utils.findRequiredView(source, R.id.iv_filter, "method 'onClick'");
-    view2131297064 = view;
+    ivFilterView = view;
     {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -91,7 +91,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       });
     }
     view = Utils.findRequiredView(source, R.id.ll_filter, "method 'onClick'");
-    view2131297309 = view;
+    llFilterView = view;
     {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -101,7 +101,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       });
     }
     view = Utils.findRequiredView(source, R.id.ll_zonghe, "method 'onClick'");
-    view2131297421 = view;
+    llZongheView = view;
     {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -111,7 +111,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       });
     }
     view = Utils.findRequiredView(source, R.id.ll_price, "method 'onClick'");
-    view2131297347 = view;
+    llPriceView = view;
     {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -121,7 +121,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       });
     }
     view = Utils.findRequiredView(source, R.id.ll_value, "method 'onClick'");
-    view2131297401 = view;
+    llValueView = view;
     {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -159,19 +159,19 @@ public class GoodsFragment_ViewBinding implements Unbinder {
 
     // Each listener captures target, so removing them breaks the link from the views back to the
     // fragment.
-    view2131297365.setOnClickListener(null);
-    view2131297365 = null;
-    view2131297095.setOnClickListener(null);
-    view2131297095 = null;
-    view2131297064.setOnClickListener(null);
-    view2131297064 = null;
-    view2131297309.setOnClickListener(null);
-    view2131297309 = null;
-    view2131297421.setOnClickListener(null);
-    view2131297421 = null;
-    view2131297347.setOnClickListener(null);
-    view2131297347 = null;
-    view2131297401.setOnClickListener(null);
-    view2131297401 = null;
+    llSalesView.setOnClickListener(null);
+    llSalesView = null;
+    ivLayoutView.setOnClickListener(null);
+    ivLayoutView = null;
+    ivFilterView.setOnClickListener(null);
+    ivFilterView = null;
+    llFilterView.setOnClickListener(null);
+    llFilterView = null;
+    llZongheView.setOnClickListener(null);
+    llZongheView = null;
+    llPriceView.setOnClickListener(null);
+    llPriceView = null;
+    llValueView.setOnClickListener(null);
+    llValueView = null;
   }
 }

@@ -21,15 +21,15 @@ import com.bralavan.warehouse.R;
 public class MerchantCertificateActivity_ViewBinding implements Unbinder {
   private MerchantCertificateActivity target;
 
-  private View view2131298120;
+  private View tvCheckView;
 
-  private View view2131298127;
+  private View tvCommitView;
 
-  private View view2131296989;
+  private View ivCertificationView;
 
-  private View view2131297390;
+  private View llToolbarLeftView;
 
-  private View view2131297391;
+  private View llToolbarRightView;
 
   /**
    * The activity form searches the whole window's decor view, so toolbar ids resolve as well as
@@ -55,7 +55,7 @@ public class MerchantCertificateActivity_ViewBinding implements Unbinder {
     // once, cast for the field, and kept untyped so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.tvCheck, "field 'tvCheck' and method 'onViewClicked'");
     target.tvCheck = Utils.castView(view, R.id.tvCheck, "field 'tvCheck'", TextView.class);
-    view2131298120 = view;
+    tvCheckView = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap reaches onViewClicked() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MerchantCertificateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvCommit, "field 'tvCommit' and method 'onViewClicked'");
     target.tvCommit = Utils.castView(view, R.id.tvCommit, "field 'tvCommit'", TextView.class);
-    view2131298127 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MerchantCertificateActivity_ViewBinding implements Unbinder {
     target.tvCompanyManage = Utils.findRequiredViewAsType(source, R.id.tvCompanyManage, "field 'tvCompanyManage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivCertification, "field 'ivCertification' and method 'onViewClicked'");
     target.ivCertification = Utils.castView(view, R.id.ivCertification, "field 'ivCertification'", ImageView.class);
-    view2131296989 = view;
+    ivCertificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MerchantCertificateActivity_ViewBinding implements Unbinder {
     // The toolbar containers have only click handlers and no fields. The kept reference exists
     // solely for unbind().
     view = Utils.findRequiredView(source, R.id.ll_toolbar_left, "method 'onViewClicked'");
-    view2131297390 = view;
+    llToolbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MerchantCertificateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_toolbar_right, "method 'onViewClicked'");
-    view2131297391 = view;
+    llToolbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,15 +129,15 @@ public class MerchantCertificateActivity_ViewBinding implements Unbinder {
     target.ivCertification = null;
 
     // Each listener captures target, so removing them drops the views' references to the activity.
-    view2131298120.setOnClickListener(null);
-    view2131298120 = null;
-    view2131298127.setOnClickListener(null);
-    view2131298127 = null;
-    view2131296989.setOnClickListener(null);
-    view2131296989 = null;
-    view2131297390.setOnClickListener(null);
-    view2131297390 = null;
-    view2131297391.setOnClickListener(null);
-    view2131297391 = null;
+    tvCheckView.setOnClickListener(null);
+    tvCheckView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
+    ivCertificationView.setOnClickListener(null);
+    ivCertificationView = null;
+    llToolbarLeftView.setOnClickListener(null);
+    llToolbarLeftView = null;
+    llToolbarRightView.setOnClickListener(null);
+    llToolbarRightView = null;
   }
 }

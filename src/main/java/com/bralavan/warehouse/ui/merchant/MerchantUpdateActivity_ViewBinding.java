@@ -18,9 +18,9 @@ import com.bralavan.warehouse.R;
 public class MerchantUpdateActivity_ViewBinding implements Unbinder {
     private MerchantUpdateActivity target;
 
-    private View view2131296986;
-    private View view2131297021;
-    private View view2131297012;
+    private View ivBackView;
+    private View ivSearchView;
+    private View ivMoreView;
 
     @UiThread
     public MerchantUpdateActivity_ViewBinding(MerchantUpdateActivity target) {
@@ -37,7 +37,7 @@ public class MerchantUpdateActivity_ViewBinding implements Unbinder {
         // ivMore is both a bound field and a click target, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.ivMore, "field 'ivMore' and method 'onViewClicked'");
         target.ivMore = Utils.castView(view, R.id.ivMore, "field 'ivMore'", ImageView.class);
-        view2131297012 = view;
+        ivMoreView = view;
         // DebouncingOnClickListener drops repeat clicks that arrive before its reset runs on the
         // main thread.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MerchantUpdateActivity_ViewBinding implements Unbinder {
         target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.newviewPager, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-        view2131296986 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class MerchantUpdateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivSearch, "method 'onViewClicked'");
-        view2131297021 = view;
+        ivSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class MerchantUpdateActivity_ViewBinding implements Unbinder {
         target.mViewPager = null;
 
         // Listeners are cleared so the views stop referencing the activity through these handlers.
-        view2131297012.setOnClickListener(null);
-        view2131297012 = null;
-        view2131296986.setOnClickListener(null);
-        view2131296986 = null;
-        view2131297021.setOnClickListener(null);
-        view2131297021 = null;
+        ivMoreView.setOnClickListener(null);
+        ivMoreView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        ivSearchView.setOnClickListener(null);
+        ivSearchView = null;
     }
 }

@@ -19,13 +19,13 @@ import com.bralavan.warehouse.R;
 public class OrderConfirmActivity_ViewBinding implements Unbinder {
   private OrderConfirmActivity target;
 
-  private View view2131298536;
+  private View tvPayView;
 
-  private View view2131296538;
+  private View llAddressView;
 
-  private View view2131297291;
+  private View llCoupons1819View;
 
-  private View view2131297326;
+  private View llInvoiceView;
 
   /**
    * Looks views up in the whole window decor view, so every id below must exist somewhere in the
@@ -60,7 +60,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     // can detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
     target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
-    view2131298536 = view;
+    tvPayView = view;
     // The debouncing listener ignores a click that closely follows another one, so a quick double
     // tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.tvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'tvVoucher'", TextView.class);
     // All four click handlers call the same onViewClicked, which must tell the views apart by id.
     view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
-    view2131296538 = view;
+    llAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_coupons_1819, "method 'onViewClicked'");
-    view2131297291 = view;
+    llCoupons1819View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_invoice, "method 'onViewClicked'");
-    view2131297326 = view;
+    llInvoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,13 +122,13 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.tvVoucher = null;
 
     // The listeners hold the activity, so removing them stops the views from keeping it reachable.
-    view2131298536.setOnClickListener(null);
-    view2131298536 = null;
-    view2131296538.setOnClickListener(null);
-    view2131296538 = null;
-    view2131297291.setOnClickListener(null);
-    view2131297291 = null;
-    view2131297326.setOnClickListener(null);
-    view2131297326 = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
+    llAddressView.setOnClickListener(null);
+    llAddressView = null;
+    llCoupons1819View.setOnClickListener(null);
+    llCoupons1819View = null;
+    llInvoiceView.setOnClickListener(null);
+    llInvoiceView = null;
   }
 }

@@ -23,21 +23,21 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
    * These fields keep each clicked view only so that unbind() can detach its listener. They stay
    * set until then.
    */
-  private View view2131297693;
+  private View cardViewView;
 
-  private View view2131297102;
+  private View rlContentView;
 
-  private View view2131297421;
+  private View llyShareWxView;
 
-  private View view2131297417;
+  private View llySharePyqView;
 
-  private View view2131297418;
+  private View llyShareQqView;
 
-  private View view2131297419;
+  private View llyShareQqkjView;
 
-  private View view2131297420;
+  private View llyShareSjView;
 
-  private View view2131297049;
+  private View ivCloseView;
 
   public ShareProductsActivity_ViewBinding(ShareProductsActivity target) {
     // Searches the whole window for the views, so this must run after the activity's layout has
@@ -59,7 +59,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
     // One lookup serves both the card_view field and its click listener.
     view = Utils.findRequiredView(source, R.id.card_view, "field 'card_view' and method 'onShareClick'");
     target.card_view = Utils.castView(view, R.id.card_view, "field 'card_view'", CardView.class);
-    view2131297693 = view;
+    cardViewView = view;
     // The debouncing listener drops a repeat click that comes in quick succession, so a double tap
     // triggers one share.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_content, "method 'onShareClick'");
-    view2131297102 = view;
+    rlContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_wx, "method 'onShareClick'");
-    view2131297421 = view;
+    llyShareWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_pyq, "method 'onShareClick'");
-    view2131297417 = view;
+    llySharePyqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_qq, "method 'onShareClick'");
-    view2131297418 = view;
+    llyShareQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_qqkj, "method 'onShareClick'");
-    view2131297419 = view;
+    llyShareQqkjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_sj, "method 'onShareClick'");
-    view2131297420 = view;
+    llyShareSjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onShareClick'");
-    view2131297049 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,21 +142,21 @@ public class ShareProductsActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target. Detaching them keeps the views from holding on to the
     // activity after unbind.
-    view2131297693.setOnClickListener(null);
-    view2131297693 = null;
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131297421.setOnClickListener(null);
-    view2131297421 = null;
-    view2131297417.setOnClickListener(null);
-    view2131297417 = null;
-    view2131297418.setOnClickListener(null);
-    view2131297418 = null;
-    view2131297419.setOnClickListener(null);
-    view2131297419 = null;
-    view2131297420.setOnClickListener(null);
-    view2131297420 = null;
-    view2131297049.setOnClickListener(null);
-    view2131297049 = null;
+    cardViewView.setOnClickListener(null);
+    cardViewView = null;
+    rlContentView.setOnClickListener(null);
+    rlContentView = null;
+    llyShareWxView.setOnClickListener(null);
+    llyShareWxView = null;
+    llySharePyqView.setOnClickListener(null);
+    llySharePyqView = null;
+    llyShareQqView.setOnClickListener(null);
+    llyShareQqView = null;
+    llyShareQqkjView.setOnClickListener(null);
+    llyShareQqkjView = null;
+    llyShareSjView.setOnClickListener(null);
+    llyShareSjView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

@@ -22,21 +22,21 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept only so unbind() can remove its listener.
    */
-  private View view2131297693;
+  private View cardViewView;
 
-  private View view2131297102;
+  private View rlContentView;
 
-  private View view2131297421;
+  private View llyShareWxView;
 
-  private View view2131297417;
+  private View llySharePyqView;
 
-  private View view2131297418;
+  private View llyShareQqView;
 
-  private View view2131297419;
+  private View llyShareQqkjView;
 
-  private View view2131297420;
+  private View llyShareSjView;
 
-  private View view2131297049;
+  private View ivCloseView;
 
   public ShareStoreActivity_ViewBinding(ShareStoreActivity target) {
     // Looks views up across the whole window, so it must run after the activity has set its
@@ -59,7 +59,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
     // card_view is looked up once and used both for the field and for its listener.
     view = Utils.findRequiredView(source, R.id.card_view, "field 'card_view' and method 'onShareClick'");
     target.card_view = Utils.castView(view, R.id.card_view, "field 'card_view'", CardView.class);
-    view2131297693 = view;
+    cardViewView = view;
     // The debouncing listener ignores a rapid repeat click, so one tap gives one share or save.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_content, "method 'onShareClick'");
-    view2131297102 = view;
+    rlContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_wx, "method 'onShareClick'");
-    view2131297421 = view;
+    llyShareWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_pyq, "method 'onShareClick'");
-    view2131297417 = view;
+    llySharePyqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_qq, "method 'onShareClick'");
-    view2131297418 = view;
+    llyShareQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_qqkj, "method 'onShareClick'");
-    view2131297419 = view;
+    llyShareQqkjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_share_sj, "method 'onShareClick'");
-    view2131297420 = view;
+    llyShareSjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onShareClick'");
-    view2131297049 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,21 +142,21 @@ public class ShareStoreActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target. Removing them stops the views from keeping the activity
     // reachable after unbind.
-    view2131297693.setOnClickListener(null);
-    view2131297693 = null;
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131297421.setOnClickListener(null);
-    view2131297421 = null;
-    view2131297417.setOnClickListener(null);
-    view2131297417 = null;
-    view2131297418.setOnClickListener(null);
-    view2131297418 = null;
-    view2131297419.setOnClickListener(null);
-    view2131297419 = null;
-    view2131297420.setOnClickListener(null);
-    view2131297420 = null;
-    view2131297049.setOnClickListener(null);
-    view2131297049 = null;
+    cardViewView.setOnClickListener(null);
+    cardViewView = null;
+    rlContentView.setOnClickListener(null);
+    rlContentView = null;
+    llyShareWxView.setOnClickListener(null);
+    llyShareWxView = null;
+    llySharePyqView.setOnClickListener(null);
+    llySharePyqView = null;
+    llyShareQqView.setOnClickListener(null);
+    llyShareQqView = null;
+    llyShareQqkjView.setOnClickListener(null);
+    llyShareQqkjView = null;
+    llyShareSjView.setOnClickListener(null);
+    llyShareSjView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

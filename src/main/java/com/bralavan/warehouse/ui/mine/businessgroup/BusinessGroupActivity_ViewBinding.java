@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class BusinessGroupActivity_ViewBinding implements Unbinder {
     private BusinessGroupActivity target;
 
-    private View view2131297133;
+    private View ivToolbarLeftView;
 
     public BusinessGroupActivity_ViewBinding(BusinessGroupActivity target) {
         // Uses the window's decor view as the root when looking up views.
@@ -34,7 +34,7 @@ public class BusinessGroupActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_toolbar_left, "method 'onViewClicked'");
         // The back view is kept so unbind() can detach its listener.
-        view2131297133 = view;
+        ivToolbarLeftView = view;
         // The debouncing listener drops a rapid repeat click.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class BusinessGroupActivity_ViewBinding implements Unbinder {
         target.magicIndicator = null;
         target.mViewPager = null;
 
-        view2131297133.setOnClickListener(null);
-        view2131297133 = null;
+        ivToolbarLeftView.setOnClickListener(null);
+        ivToolbarLeftView = null;
     }
 }

@@ -22,11 +22,11 @@ import com.bralavan.warehouse.R;
 public class UNI02ComplaintAppealActivity_ViewBinding implements Unbinder {
   private UNI02ComplaintAppealActivity target;
 
-  private View view2131297117;
+  private View ivSelectView;
 
-  private View view2131298663;
+  private View tvTijiaoView;
 
-  private View view2131297390;
+  private View llToolbarLeftView;
 
   /**
    * Uses the window's decor view as the lookup root, so every id below must already be in the
@@ -52,7 +52,7 @@ public class UNI02ComplaintAppealActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'onClick'");
     target.ivSelect = Utils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
     // Kept so unbind() can remove the listener from this exact view.
-    view2131297117 = view;
+    ivSelectView = view;
     // Debounced, so a quick double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class UNI02ComplaintAppealActivity_ViewBinding implements Unbinder {
     target.rvPingzheng = Utils.findRequiredViewAsType(source, R.id.rv_pingzheng, "field 'rvPingzheng'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_tijiao, "field 'tvTijiao' and method 'onClick'");
     target.tvTijiao = Utils.castView(view, R.id.tv_tijiao, "field 'tvTijiao'", TextView.class);
-    view2131298663 = view;
+    tvTijiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class UNI02ComplaintAppealActivity_ViewBinding implements Unbinder {
     target.ivToolbarLeft = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_left, "field 'ivToolbarLeft'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_toolbar_left, "field 'llToolbarLeft' and method 'onClick'");
     target.llToolbarLeft = Utils.castView(view, R.id.ll_toolbar_left, "field 'llToolbarLeft'", LinearLayout.class);
-    view2131297390 = view;
+    llToolbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,11 +112,11 @@ public class UNI02ComplaintAppealActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
 
     // Detaching the listeners stops the views from holding the activity after unbinding.
-    view2131297117.setOnClickListener(null);
-    view2131297117 = null;
-    view2131298663.setOnClickListener(null);
-    view2131298663 = null;
-    view2131297390.setOnClickListener(null);
-    view2131297390 = null;
+    ivSelectView.setOnClickListener(null);
+    ivSelectView = null;
+    tvTijiaoView.setOnClickListener(null);
+    tvTijiaoView = null;
+    llToolbarLeftView.setOnClickListener(null);
+    llToolbarLeftView = null;
   }
 }

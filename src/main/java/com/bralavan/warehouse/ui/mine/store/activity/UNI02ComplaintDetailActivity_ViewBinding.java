@@ -20,11 +20,11 @@ import com.bralavan.warehouse.R;
 public class UNI02ComplaintDetailActivity_ViewBinding implements Unbinder {
   private UNI02ComplaintDetailActivity target;
 
-  private View view2131297390;
+  private View llToolbarLeftView;
 
-  private View view2131298302;
+  private View tvAnniuView;
 
-  private View view2131297414;
+  private View llXieshanglishiView;
 
   /**
    * Uses the window's decor view as the lookup root, so the layout must already be set when this
@@ -46,7 +46,7 @@ public class UNI02ComplaintDetailActivity_ViewBinding implements Unbinder {
     // unbind().
     view = Utils.findRequiredView(source, R.id.ll_toolbar_left, "field 'llToolbarLeft' and method 'onClick'");
     target.llToolbarLeft = Utils.castView(view, R.id.ll_toolbar_left, "field 'llToolbarLeft'", LinearLayout.class);
-    view2131297390 = view;
+    llToolbarLeftView = view;
     // Debounced, so a rapid double tap calls onClick once and cannot start two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class UNI02ComplaintDetailActivity_ViewBinding implements Unbinder {
     // apart by view id.
     view = Utils.findRequiredView(source, R.id.tv_anniu, "field 'tvAnniu' and method 'onClick'");
     target.tvAnniu = Utils.castView(view, R.id.tv_anniu, "field 'tvAnniu'", TextView.class);
-    view2131298302 = view;
+    tvAnniuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class UNI02ComplaintDetailActivity_ViewBinding implements Unbinder {
     target.llDaizhongcai = Utils.findRequiredViewAsType(source, R.id.ll_daizhongcai, "field 'llDaizhongcai'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_xieshanglishi, "field 'llXieshanglishi' and method 'onClick'");
     target.llXieshanglishi = Utils.castView(view, R.id.ll_xieshanglishi, "field 'llXieshanglishi'", LinearLayout.class);
-    view2131297414 = view;
+    llXieshanglishiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,11 +123,11 @@ public class UNI02ComplaintDetailActivity_ViewBinding implements Unbinder {
     target.tvShuoming = null;
 
     // Removing the listeners releases the activity reference held by each anonymous listener.
-    view2131297390.setOnClickListener(null);
-    view2131297390 = null;
-    view2131298302.setOnClickListener(null);
-    view2131298302 = null;
-    view2131297414.setOnClickListener(null);
-    view2131297414 = null;
+    llToolbarLeftView.setOnClickListener(null);
+    llToolbarLeftView = null;
+    tvAnniuView.setOnClickListener(null);
+    tvAnniuView = null;
+    llXieshanglishiView.setOnClickListener(null);
+    llXieshanglishiView = null;
   }
 }
