@@ -24,7 +24,7 @@ public class BitmapUtils {
 
         double kb = baos.toByteArray().length / 1024;
         if (kb > sizekb) {
-            double zoom = (double) (kb / sizekb);
+            double zoom = kb / sizekb;
             double w = image.getWidth();
             double h = image.getHeight();
             image = zoomImage(image, w / Math.sqrt(zoom), h / Math.sqrt(zoom));

@@ -1,7 +1,6 @@
 package com.bralavan.warehouse.ui.dataflow;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -203,7 +202,7 @@ public class DataFlowActivity extends BaseActivity {
     private void toCertification(int isReal) {
         DkLogUtils.d("isReal", isReal);
         // The dialog is kept in a field so both button listeners can dismiss it.
-        dialog = new DKAlertHelper.DKBuilderHelper(Objects.requireNonNull((Context) mContext), false)
+        dialog = new DKAlertHelper.DKBuilderHelper(Objects.requireNonNull(mContext), false)
                 .setTitle("提示")
                 .setMessage("您还未实名认证")
                 .setSureText("去认证")

@@ -169,6 +169,6 @@ public class ChatFragment extends BaseFragment {
         Activity activity = getActivity();
         // Throws if the fragment is no longer attached to an activity.
         Objects.requireNonNull(activity);
-        dialog.show(((Activity) activity).getFragmentManager(), "common_confirm_dialog");
+        dialog.show(activity.getFragmentManager(), "common_confirm_dialog");
     }
 }

@@ -373,7 +373,7 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
             if (orderDetailResponse != null) {
                 StoreCouponsFragment invoiceBottomSheetFragment =
                         StoreCouponsFragment.Companion.newInstance((ArrayList) orderDetailResponse.voucherVoList,
-                                ((OrderDetailResponse.BuyStoreVoListBean) orderDetailResponse).storeId);
+                                orderDetailResponse.storeId);
                 if (getFragmentManager() != null) {
                     invoiceBottomSheetFragment.show(getSupportFragmentManager(), "");
                 }

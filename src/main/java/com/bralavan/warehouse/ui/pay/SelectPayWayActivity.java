@@ -369,7 +369,7 @@ public class SelectPayWayActivity extends BaseActivity implements BaseQuickAdapt
     public void startWxPay(Context context, OrderInfo orderInfo) {
         Log.d("SDPay", "WXAppId: " + orderInfo.getWxAppId() + "---GHOriId: " + orderInfo.getGhOriId() + "---Path: " + orderInfo.getPathUrl() + "---TokenId: " + orderInfo.getTokenId());
         String APP_ID = orderInfo.getWxAppId();
-        IWXAPI api = WXAPIFactory.createWXAPI((Context) context, APP_ID);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, APP_ID);
         api.registerApp(APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = orderInfo.getGhOriId(); // 填小程序原始id

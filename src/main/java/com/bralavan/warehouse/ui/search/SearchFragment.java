@@ -759,7 +759,7 @@ public class SearchFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        SearchResponse.ContentBean item = (SearchResponse.ContentBean) mAdapter.getItem(position);
+        SearchResponse.ContentBean item = mAdapter.getItem(position);
         if (item != null) {
             if (isStore) {
                 // storeId is text; Integer.parseInt throws NumberFormatException if it is not
@@ -785,7 +785,7 @@ public class SearchFragment extends BaseFragment implements
                                 if (res.isReal == 1) {//1 完成认证
                                     // The item is read by position only when the user info
                                     // arrives. Items already in the store are ignored.
-                                    mShelvesItem = (SearchResponse.ContentBean) mAdapter.getItem(position);
+                                    mShelvesItem = mAdapter.getItem(position);
                                     if (mShelvesItem == null) {
                                         return;
                                     }

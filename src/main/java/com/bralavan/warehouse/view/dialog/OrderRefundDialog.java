@@ -56,7 +56,7 @@ public class OrderRefundDialog extends DialogFragment {
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(activity.getResources().getDrawable(R.color.transparent));
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        getDialog().getWindow().setLayout(displayMetrics.widthPixels, (int) window.getAttributes().height);
+        getDialog().getWindow().setLayout(displayMetrics.widthPixels, window.getAttributes().height);
     }
 
     @Override

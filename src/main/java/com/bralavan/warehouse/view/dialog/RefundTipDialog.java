@@ -46,7 +46,7 @@ public class RefundTipDialog extends DialogFragment implements View.OnClickListe
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The width is the screen width less 150 px, so 1080 px gives 930 px. The height keeps the
         // window's current value.
-        getDialog().getWindow().setLayout(displayMetrics.widthPixels-150, (int) getDialog().getWindow().getAttributes().height);
+        getDialog().getWindow().setLayout(displayMetrics.widthPixels-150, getDialog().getWindow().getAttributes().height);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.bralavan.warehouse.ui.dataflow.cooling;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -136,7 +135,7 @@ public class CoolingListActivity extends BaseActivity {
 
     Dialog dialog = null;
     private void toCancelCooling(CoolingPeriodBean data) {
-        dialog = new DKAlertHelper.DKBuilderHelper((Context) mContext, false)
+        dialog = new DKAlertHelper.DKBuilderHelper(mContext, false)
                 .setTitle("提示")
                 .setMessage("您确定申请无需冷静期吗？")
                 .setSureText("去申请")

@@ -24,7 +24,6 @@ import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseFragment;
 import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.UNI02StoreSettingBean;
-import com.bralavan.warehouse.bean.UNI02TypeCallBackBean;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -342,7 +341,7 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
                     for (int j = 0; j < mStoreBindCategoryList.size(); j++) {
                         // Items are cast because the callback list does not carry the element
                         // type.
-                        if (((UNI02TypeCallBackBean) list.get(i)).categoryId1 == mStoreBindCategoryList.get(j).categoryId1 && ((UNI02TypeCallBackBean) list.get(i)).categoryId2 == mStoreBindCategoryList.get(j).categoryId2 && ((UNI02TypeCallBackBean) list.get(i)).categoryId3 == mStoreBindCategoryList.get(j).categoryId3) {
+                        if (list.get(i).categoryId1 == mStoreBindCategoryList.get(j).categoryId1 && list.get(i).categoryId2 == mStoreBindCategoryList.get(j).categoryId2 && list.get(i).categoryId3 == mStoreBindCategoryList.get(j).categoryId3) {
                             //存在相同条目
                             mStoreBindCategoryList.remove(j);
                         }
@@ -353,12 +352,12 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
             for (int i = 0; i < list.size(); i++) {
                 //直接添加去重后的条目
                 UNI02StoreSettingBean.BodyBean.StoreBindCategoryListBean storeBindCategoryListBean = new UNI02StoreSettingBean.BodyBean.StoreBindCategoryListBean();
-                storeBindCategoryListBean.categoryId1 = ((UNI02TypeCallBackBean) list.get(i)).categoryId1;
-                storeBindCategoryListBean.categoryName1 = ((UNI02TypeCallBackBean) list.get(i)).categoryName1;
-                storeBindCategoryListBean.categoryId2 = ((UNI02TypeCallBackBean) list.get(i)).categoryId2;
-                storeBindCategoryListBean.categoryName2 = ((UNI02TypeCallBackBean) list.get(i)).categoryName2;
-                storeBindCategoryListBean.categoryId3 = ((UNI02TypeCallBackBean) list.get(i)).categoryId3;
-                storeBindCategoryListBean.categoryName3 = ((UNI02TypeCallBackBean) list.get(i)).categoryName3;
+                storeBindCategoryListBean.categoryId1 = list.get(i).categoryId1;
+                storeBindCategoryListBean.categoryName1 = list.get(i).categoryName1;
+                storeBindCategoryListBean.categoryId2 = list.get(i).categoryId2;
+                storeBindCategoryListBean.categoryName2 = list.get(i).categoryName2;
+                storeBindCategoryListBean.categoryId3 = list.get(i).categoryId3;
+                storeBindCategoryListBean.categoryName3 = list.get(i).categoryName3;
                 mStoreBindCategoryList.add(storeBindCategoryListBean);
             }
             // A single refresh runs after all additions.

@@ -1,7 +1,6 @@
 package com.bralavan.warehouse.ui.mine.settlein.uni02.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -209,7 +208,7 @@ public class UNI02_5_Activity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 if (this.list.size() > 0) {
                     for (int j = 0; j < this.list.size(); j++) {
-                        if (((UNI02TypeCallBackBean) list.get(i)).categoryId1 == this.list.get(j).categoryId1 && ((UNI02TypeCallBackBean) list.get(i)).categoryId2 == this.list.get(j).categoryId2 && ((UNI02TypeCallBackBean) list.get(i)).categoryId3 == this.list.get(j).categoryId3) {
+                        if (list.get(i).categoryId1 == this.list.get(j).categoryId1 && list.get(i).categoryId2 == this.list.get(j).categoryId2 && list.get(i).categoryId3 == this.list.get(j).categoryId3) {
                             this.list.remove(j);
                         }
                     }
@@ -280,7 +279,7 @@ public class UNI02_5_Activity extends BaseActivity {
      */
     private void showHintDialog() {
 
-        dialog = new DKAlertHelper.DKBuilderHelper((Context) mContext,
+        dialog = new DKAlertHelper.DKBuilderHelper(mContext,
                 false)
                 .setTitle("提示")
                 .setMessage("")
