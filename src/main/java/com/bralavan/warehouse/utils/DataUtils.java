@@ -31,8 +31,7 @@ public class DataUtils {
     //空集合
     public static HashMap<String, String> getMap() {
         // A new mutable map per call. Callers may add to it.
-        HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     /**
@@ -70,8 +69,7 @@ public class DataUtils {
     }
 
     public static HashMap<String, String> getEmptyMap() {
-        HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
 

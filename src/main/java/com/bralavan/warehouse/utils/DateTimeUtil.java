@@ -155,9 +155,7 @@ public class DateTimeUtil {
     public static String getCurrentTime() {
         Date date = new Date(System.currentTimeMillis());//获取当前时间
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = formatter.format(date);
-
-        return str;
+        return formatter.format(date);
     }
 
     /**

@@ -17,8 +17,7 @@ public class Des3Utils {
         SecretKey desKey = keyFactory.generateSecret(des3KeySpec);
         Cipher cipher = Cipher.getInstance("desede/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, desKey);
-        byte[] result = cipher.doFinal(data);
-        return result;
+        return cipher.doFinal(data);
     }
 
     public static String ees3DecodeECB(byte[] key, byte[] data) throws Exception {
@@ -27,7 +26,6 @@ public class Des3Utils {
         SecretKey secretKey = secretKeyFactory.generateSecret(des3KeySpec);
         Cipher cipher = Cipher.getInstance("desede/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, secretKey);
-        byte[] result = cipher.doFinal(data);
-        return new String(result,StandardCharsets.UTF_8);
+        return new String(cipher.doFinal(data),StandardCharsets.UTF_8);
     }
 }

@@ -79,8 +79,7 @@ public class DragView extends ImageView {
     public int getStatusBarHeight() {
         // Reads the platform status_bar_height dimen; the drag may not go above this height.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = getResources().getDimensionPixelSize(resourceId);
-        return height;
+        return getResources().getDimensionPixelSize(resourceId);
     }
 
     private int startX, startY, endX, endY;

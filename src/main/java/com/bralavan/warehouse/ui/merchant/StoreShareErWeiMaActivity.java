@@ -258,8 +258,7 @@ public class StoreShareErWeiMaActivity extends BaseActivity {
         cardView.setDrawingCacheEnabled(true);
         cardView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         cardView.setDrawingCacheBackgroundColor(Color.WHITE);
-        Bitmap bitmap = cardView.getDrawingCache();
-        return bitmap;
+        return cardView.getDrawingCache();
     }
 
     /**

@@ -200,8 +200,7 @@ public class ConsultativeHistory2Activity extends BaseActivity implements DKHybr
      * @return View
      */
     public View getEmptyView() {
-        View emptyView = EmptyViewUtils.getListEmptyViewWrap(mContext, "暂无协商历史", R.mipmap.no_fav_img);
-        return emptyView;
+        return EmptyViewUtils.getListEmptyViewWrap(mContext, "暂无协商历史", R.mipmap.no_fav_img);
     }
 
     @Override

@@ -206,8 +206,7 @@ public class ShareStoreActivity extends BaseActivity {
         // JPEG has no alpha channel, so the cache background is filled with white before
         // saveViewPic compresses it.
         card_view.setDrawingCacheBackgroundColor(Color.WHITE);
-        Bitmap cacheBitmap = card_view.getDrawingCache();
-        return cacheBitmap;
+        return card_view.getDrawingCache();
     }
 
     /**

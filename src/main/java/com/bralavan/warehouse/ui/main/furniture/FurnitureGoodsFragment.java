@@ -103,8 +103,7 @@ public class FurnitureGoodsFragment extends BaseFragment {
     private int lastOffset;
 
     public static BaseFragment getInstance() {
-        FurnitureGoodsFragment f = new FurnitureGoodsFragment();
-        return f;
+        return new FurnitureGoodsFragment();
     }
 
     /**

@@ -35,8 +35,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<VoucherListDTO, BaseViewHo
 
     private String getLimitTime(String startTime) {
         // Only the separators change. For example, yyyy-MM-dd becomes yyyy/MM/dd.
-        String replace = startTime.replace("-", "/");
-        return replace;
+        return startTime.replace("-", "/");
     }
 
     /**

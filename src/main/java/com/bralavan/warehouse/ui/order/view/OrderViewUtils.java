@@ -152,8 +152,7 @@ public class OrderViewUtils {
 
 
     public static LinearLayout getContact(Context context, OrderDetailOuterBean.OrderDetailBean mData) {
-        LinearLayout layout = (LinearLayout) View.inflate(context, R.layout.layout_contact, null);
-        return layout;
+        return (LinearLayout) View.inflate(context, R.layout.layout_contact, null);
     }
 
 
@@ -397,9 +396,7 @@ public class OrderViewUtils {
     }
 
     public static LinearLayout getTotalAmount(Context context) {
-        LinearLayout layout = (LinearLayout) View.inflate(context, R.layout.header_refund_total_amount, null);
-
-        return layout;
+        return (LinearLayout) View.inflate(context, R.layout.header_refund_total_amount, null);
     }
 
     /**
@@ -518,15 +515,11 @@ public class OrderViewUtils {
 
 
     public static LinearLayout getLogis(Context context,   OrderDetailOuterBean.OrderDetailBean mData) {
-        LinearLayout layout = (LinearLayout) View.inflate(context, R.layout.layout_logis, null);
-
-        return layout;
+        return (LinearLayout) View.inflate(context, R.layout.layout_logis, null);
     }
 
     public static LinearLayout getLogis(Context context) {
-        LinearLayout layout = (LinearLayout) View.inflate(context, R.layout.layout_logis, null);
-
-        return layout;
+        return (LinearLayout) View.inflate(context, R.layout.layout_logis, null);
     }
 
 
@@ -544,8 +537,7 @@ public class OrderViewUtils {
      * ll_card_root.
      */
     public static LinearLayout getCarRoot(Context context, LinearLayout cardContianer) {
-        LinearLayout ll_card_root = cardContianer.findViewById(R.id.ll_card_root);
-        return ll_card_root;
+        return cardContianer.findViewById(R.id.ll_card_root);
     }
 
     /**

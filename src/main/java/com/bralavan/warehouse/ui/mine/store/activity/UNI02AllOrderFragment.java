@@ -54,8 +54,7 @@ public class UNI02AllOrderFragment extends BaseFragment{
     }
 
     public static UNI02AllOrderFragment getInstance(int position){
-        UNI02AllOrderFragment fragment = new UNI02AllOrderFragment(position);
-        return fragment;
+        return new UNI02AllOrderFragment(position);
     }
 
     @Override
