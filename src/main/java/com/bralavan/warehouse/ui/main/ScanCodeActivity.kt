@@ -128,8 +128,7 @@ class ScanCodeActivity : BaseActivity() {
         //扫描结果
         if (!TextUtils.isEmpty(result)) {
             try {
-                val parse = Uri.parse(result)
-                if (!TextUtils.isEmpty(parse.getQueryParameter("data"))) {
+                if (!TextUtils.isEmpty(Uri.parse(result).getQueryParameter("data"))) {
                     doNetEes3DecodeECB(result)
                 } else {
                     ToastUtils.showShort("二维码内容无效")
@@ -179,8 +178,7 @@ class ScanCodeActivity : BaseActivity() {
                 ToastUtils.showShort("对方暂未开通店铺")
             } else {
                 // parseInt throws on a non-numeric vstoreId.
-                val parseInt = Integer.parseInt(parse.getQueryParameter("vstoreId")!!)
-                MerchantUpdateActivity.startThis(this, parseInt)
+                MerchantUpdateActivity.startThis(this, Integer.parseInt(parse.getQueryParameter("vstoreId")!!))
             }
             finish()
         }

@@ -26,7 +26,6 @@ import com.bralavan.warehouse.view.toobar.ToolbarBuilder
 
 import kotlinx.android.synthetic.main.activity_addvainvoice.*
 
-import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class AddVaInvoiceActivity : BaseActivity(), View.OnClickListener {
@@ -42,9 +41,7 @@ class AddVaInvoiceActivity : BaseActivity(), View.OnClickListener {
     fun isEmail(email: String?): Boolean {
         val str =
             "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$"
-        val p: Pattern = Pattern.compile(str)
-        val m: Matcher = p.matcher(email)
-        return m.matches()
+        return Pattern.compile(str).matcher(email).matches()
     }
 
     private fun initView() {

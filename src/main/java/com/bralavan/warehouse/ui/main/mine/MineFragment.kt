@@ -253,12 +253,10 @@ class MineFragment : BaseFragment() {
                         "我的账户" -> //去同宝页面
                             TongBaoActivity.startThis(requireActivity())
                         "数据流量" -> {
-                            val intent1 = Intent(mContext, DataFlowActivity::class.java)
-                            startActivity(intent1)
+                            startActivity(Intent(mContext, DataFlowActivity::class.java))
                         }
                         "数据确权中心" -> {
-                            val intent = Intent(mContext, DataFlowMainActivity::class.java)
-                            startActivity(intent)
+                            startActivity(Intent(mContext, DataFlowMainActivity::class.java))
                         }
                     }
             }

@@ -124,8 +124,7 @@ class CompanyUpgradesFragment : BaseFragment() {
                 val simpleDateFormat =
                     SimpleDateFormat("yyyy-MM-dd")
                 // Gives strings like "2031-05-17", the same form as dateForever.
-                val strings = simpleDateFormat.format(date)
-                requireView().findViewById<EditText>(R.id.etCompanyLimit).setText(strings)
+                requireView().findViewById<EditText>(R.id.etCompanyLimit).setText(simpleDateFormat.format(date))
             }
         }).setRangDate(startDate, endDate)
             .setContentTextSize(18)

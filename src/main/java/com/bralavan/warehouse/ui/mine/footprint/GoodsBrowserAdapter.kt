@@ -22,8 +22,7 @@ class GoodsBrowserAdapter : BaseQuickAdapter<FansFootPrintResponse.ContentBean.G
     override fun convert(helper: BaseViewHolder, item: FansFootPrintResponse.ContentBean.GoodsListBean?) {
         // Null items leave the row as it was, so a recycled row keeps its previous text.
         item?.let {
-            val string = String.format("浏览商品 %s", it.goodsName)
-            val string1 = SpannableString(string)
+            val string1 = SpannableString(String.format("浏览商品 %s", it.goodsName))
             // Colours characters 0 to 2 of the fixed prefix. Inclusive flags let the span grow
             // with text inserted at its edges.
             string1.setSpan(ForegroundColorSpan(color),0,3, Spanned.SPAN_INCLUSIVE_INCLUSIVE)

@@ -44,8 +44,7 @@ class MoreStoreActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener {
     val dp7 = DkUIUtils.dpToPx(7)
     val dp10 = DkUIUtils.dpToPx(10)
     private fun initData() {
-        val instance = RetrofitHelper.getInstance()
-        val apiService = instance.apiService
+        val apiService = RetrofitHelper.getInstance().apiService
         val observableRecom = apiService.sotrreMoreRecommend()
         val observableMore = apiService.getDataForSearchFrag(store, HashMap<String, Any>())
         // concat subscribes to the recommend call and starts the store search only after that

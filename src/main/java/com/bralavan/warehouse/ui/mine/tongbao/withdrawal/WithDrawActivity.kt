@@ -194,8 +194,7 @@ class WithDrawActivity : BaseActivity(), View.OnClickListener {
                 }
                 val withDrawAmount = BigDecimal(et_withdrawmoney.text.toString())
                 // compareTo ignores scale, so "100.00" passes the 100 minimum.
-                val compareTo = withDrawAmount.compareTo(BigDecimal(100))
-                if (compareTo < 0) {
+                if (withDrawAmount.compareTo(BigDecimal(100)) < 0) {
                     DkToastUtils.showToast("最低提现金额为100元")
                     return
                 }
