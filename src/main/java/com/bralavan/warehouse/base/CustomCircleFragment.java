@@ -146,8 +146,7 @@ public class CustomCircleFragment extends BasePhotoFragment {
     public void initQRCode(String uri) {
         if (!TextUtils.isEmpty(uri)) {
             try {
-                Uri parse = Uri.parse(uri);
-                String data = parse.getQueryParameter("data");
+                String data = Uri.parse(uri).getQueryParameter("data");
                 DkLogUtils.e(data);
                 if (!TextUtils.isEmpty(data)) {
                     doNetEes3DecodeECB(uri);

@@ -80,8 +80,7 @@ public class UserInfoLayout extends RelativeLayout {
             }
             // The left icon and the switch are shown and enabled unless an attribute turns them
             // off.
-            Boolean b = array.getBoolean(3, true);
-            if (b) {
+            if (array.getBoolean(3, true)) {
                 iv.setVisibility(VISIBLE);
             } else {
                 iv.setVisibility(GONE);

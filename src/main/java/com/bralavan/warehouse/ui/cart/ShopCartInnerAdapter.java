@@ -188,8 +188,7 @@ public class ShopCartInnerAdapter extends BaseQuickAdapter<ShopCartListResponse.
         String[] split = mode.split("；");
         String newMode = "";
         for (int i = 0; i < split.length; i++) {
-            String s = split[i];
-            String[] split1 = s.split("：");
+            String[] split1 = split[i].split("：");
             if (split1.length > 1) {
                 newMode = newMode + split1[1] + " ";
             }

@@ -89,10 +89,9 @@ public class SplashActivity extends BaseActivity {
                     showXCXCF.dismiss();
                 }
                 startActivity(new Intent(SplashActivity.this,MainActivity.class));
-                SharedPreferences notLogins1 = getSharedPreferences("IsFrist", Context.MODE_PRIVATE);
                 // commit() writes synchronously, so the flag is stored before the activity
                 // finishes.
-                notLogins1.edit().putString("IsFrists", "1").commit();
+                getSharedPreferences("IsFrist", Context.MODE_PRIVATE).edit().putString("IsFrists", "1").commit();
                 finish();
             });
             tv_zhucexieyi.setOnClickListener(v -> {
@@ -145,8 +144,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
-                SharedPreferences notLogins1 = getSharedPreferences("IsFrist", Context.MODE_PRIVATE);
-                notLogins1.edit().putString("IsFrists", "1").commit();
+                getSharedPreferences("IsFrist", Context.MODE_PRIVATE).edit().putString("IsFrists", "1").commit();
                 finish();
             }
         }

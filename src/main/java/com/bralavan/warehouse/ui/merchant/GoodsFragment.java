@@ -701,8 +701,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
         if (getActivity() != null) {
             int width = getActivity().getResources().getDisplayMetrics().widthPixels;
             // The popup takes 80% of screen width, for example 1080 px gives 864 px.
-            int ww = width * 8 / 10;
-            popWindowHelper = new PopWindowHelper(layout, ww, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popWindowHelper = new PopWindowHelper(layout, width * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
             popWindowHelper.setAnimateStyle(0);
             // measure(0, 0) sizes the content unconstrained before the popup is shown.
             popWindowHelper.getContentView().measure(0, 0);

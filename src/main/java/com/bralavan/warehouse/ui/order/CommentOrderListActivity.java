@@ -352,8 +352,7 @@ public class CommentOrderListActivity extends BaseActivity {
                                     // This follows the same rule as eventCome: insert before the
                                     // last entry, and skip a null or empty list.
                                     if (imagUploadListShow != null && imagUploadListShow.size() != 0) {
-                                        int size1 = imagUploadListShow.size();
-                                        imagUploadListShow.add(size1 - 1, relativeUrl);
+                                        imagUploadListShow.add(imagUploadListShow.size() - 1, relativeUrl);
                                         Log.i("CommentOrder11", "添加数据");
                                     }
 

@@ -388,8 +388,7 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
 
     public void httpCalcFreight() {
         HashMap<String, String> map = DataUtils.getEmptyMap();
-        String s = new Gson().toJson(mBuyData);
-        map.put("buyData", s);
+        map.put("buyData", new Gson().toJson(mBuyData));
         map.put("clientType", "android");
         Map<String, RequestBody> body = DataUtils.getBody(map);
         RetrofitHelper.getInstance().getApiService().getCalcFreight(body)
@@ -685,8 +684,7 @@ public class OrderConfirmActivity extends BaseActivity implements OnSelected1819
 
 
         HashMap<String, String> map = DataUtils.getEmptyMap();
-        String gson = new Gson().toJson(mBuyData);
-        map.put("buyData", gson);
+        map.put("buyData", new Gson().toJson(mBuyData));
         map.put("clientType", "android");
         Map<String, RequestBody> body = DataUtils.getBody(map);
         RetrofitHelper.getInstance().getApiService().buyStep2(body)

@@ -334,8 +334,7 @@ public class RegisterActivity extends BaseActivity {
         if (!DkCheckUtils.isMobile(mobile)) {
             DkToastUtils.showToast("请输入正确电话号");
         } else {
-            boolean mobile1 = DkCheckUtils.isMobile(mobile, 11);
-            if (!mobile1) {
+            if (!DkCheckUtils.isMobile(mobile, 11)) {
                 DkToastUtils.showToast("手机号格式有误");
             } else {
                 VerRequestBody verRequestBody = new VerRequestBody();

@@ -286,16 +286,14 @@ public class SearchActivity extends BaseActivity implements OnDrawerOpenListener
         etSearch.setOnEditorActionListener(onEditorActionListener);
         mHistoryAdapter = new HistoryAdapter();
         mHisRecycler.setAdapter(mHistoryAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, SPAN_COUNT);
-        mHisRecycler.setLayoutManager(gridLayoutManager);
+        mHisRecycler.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         mHisRecycler.addItemDecoration(decor);
         mHistoryAdapter.setOnItemClickListener(onItemClickListener);
         etSearch.addTextChangedListener(watcher);
 
         mDiscoveryAdapter = new HistoryAdapter();
         mDiscoveryRecycler.setAdapter(mDiscoveryAdapter);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, SPAN_COUNT);
-        mDiscoveryRecycler.setLayoutManager(gridLayoutManager2);
+        mDiscoveryRecycler.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         mDiscoveryRecycler.addItemDecoration(decor);
         mDiscoveryAdapter.setOnItemClickListener(onItemClickListener);
         getHotWord();

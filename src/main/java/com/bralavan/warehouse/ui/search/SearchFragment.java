@@ -910,8 +910,7 @@ public class SearchFragment extends BaseFragment implements
         if (getActivity() != null) {
             //获取设备信息 页面 宽度
             int width = getActivity().getResources().getDisplayMetrics().widthPixels;
-            int w = width * 8 / 10;
-            popWindowHelper = new PopWindowHelper(linearLayout, w, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popWindowHelper = new PopWindowHelper(linearLayout, width * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
             popWindowHelper.setAnimateStyle(0);
             // measure(0, 0) uses UNSPECIFIED specs, so the content takes its natural size before
             // the popup is shown.

@@ -271,8 +271,7 @@ public class ShareStoreQrActivity extends BaseActivity {
         // Deletes only MediaStore rows whose DATA column equals dirPath. Any exception is
         // swallowed.
         try {
-            File f = new File(dirPath);
-            if (f.exists()) {
+            if (new File(dirPath).exists()) {
                 getContentResolver()
                         .delete(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

@@ -141,8 +141,7 @@ public class UpdateInfoEditActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String s1 = etEditIntro.getText().toString();
-                    tv_limit.setText(s1.length()+"/32");
+                    tv_limit.setText(etEditIntro.getText().toString().length()+"/32");
                 }
             });
             if(!TextUtils.isEmpty(orignData)){

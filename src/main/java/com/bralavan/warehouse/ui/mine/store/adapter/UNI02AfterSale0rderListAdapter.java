@@ -66,10 +66,8 @@ public class UNI02AfterSale0rderListAdapter extends BaseQuickAdapter<UNI02AfterS
         // The inner goods list gets a new layout manager and adapter on every bind, for this
         // order's ordersGoodsVoList.
         RecyclerView recyclerView = helper.getView(R.id.rv_shouhougoods);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(BaseApplication.context);
-        recyclerView.setLayoutManager(layoutManager2);
-        UNI02AfterSaleOrderListAdapter02 orderListAdapter02 = new UNI02AfterSaleOrderListAdapter02(item.ordersGoodsVoList);
-        recyclerView.setAdapter(orderListAdapter02);
+        recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.context));
+        recyclerView.setAdapter(new UNI02AfterSaleOrderListAdapter02(item.ordersGoodsVoList));
     }
 
 }

@@ -37,7 +37,6 @@ import com.bralavan.warehouse.utils.PhotoUtil;
 import com.bralavan.warehouse.view.helper.GlideEngine;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -139,8 +138,7 @@ public class UNI02_4_Activity extends BaseActivity implements OssServiceUtil.pic
                 break;
             case R.id.cd_download: //保存授权书图片到相册
                 try {
-                    InputStream open = getAssets().open("shouquanshu.png");
-                    Bitmap bitmap = BitmapFactory.decodeStream(open);
+                    Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open("shouquanshu.png"));
                     PhotoUtil.saveViewPic(this,bitmap,true);
                 } catch (IOException e) {
                     e.printStackTrace();
