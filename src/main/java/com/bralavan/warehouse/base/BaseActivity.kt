@@ -80,14 +80,14 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
 
     fun isViewVisible(view: View): Boolean {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        return view.visibility == 0
+        return view.visibility == View.VISIBLE
     }
 
     fun setView(view: View, show: Boolean) {
         if (show) {
-            view.visibility = 0
+            view.visibility = View.VISIBLE
         } else {
-            view.visibility = 8
+            view.visibility = View.GONE
         }
     }
 
@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // On API 26 the system throws when a translucent or floating activity requests a fixed
         // orientation, so the request is dropped for such activities.
-        if (Build.VERSION.SDK_INT === 26) {
+        if (Build.VERSION.SDK_INT === Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 return
             }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -327,7 +328,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
                 View empView = getLayoutInflater().inflate(R.layout.empty_store, null);
                 TextView tvRecommend = empView.findViewById(R.id.textView2);
                 SpannableString spannableString = new SpannableString("这里还有更多推荐店铺哦~");
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#D73640")), 6, 10, 17);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#D73640")), 6, 10, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 tvRecommend.setText(spannableString);
                 tvRecommend.setOnClickListener(v -> {

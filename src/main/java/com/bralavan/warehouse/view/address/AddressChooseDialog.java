@@ -65,7 +65,7 @@ public class AddressChooseDialog extends Dialog {
 
         FrameLayout header = new FrameLayout(context);
         TextView title = text(context, "所在地区", 16, DARK);
-        header.addView(title, new FrameLayout.LayoutParams(-2, dp(48), Gravity.CENTER));
+        header.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48), Gravity.CENTER));
         TextView close = text(context, "✕", 18, 0xFF999999);
         close.setPadding(dp(16), 0, dp(16), 0);
         close.setOnClickListener(v -> {
@@ -75,7 +75,7 @@ public class AddressChooseDialog extends Dialog {
                 dismiss();
             }
         });
-        header.addView(close, new FrameLayout.LayoutParams(-2, dp(48), Gravity.END | Gravity.CENTER_VERTICAL));
+        header.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(48), Gravity.END | Gravity.CENTER_VERTICAL));
         root.addView(header);
 
         LinearLayout tabRow = new LinearLayout(context);
@@ -84,23 +84,23 @@ public class AddressChooseDialog extends Dialog {
             tabs[i] = text(context, "", 14, DARK);
             tabs[i].setPadding(dp(12), 0, dp(12), 0);
             tabs[i].setOnClickListener(v -> showLevel(index));
-            tabRow.addView(tabs[i], new LinearLayout.LayoutParams(-2, dp(40)));
+            tabRow.addView(tabs[i], new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(40)));
         }
         root.addView(tabRow);
         View line = new View(context);
         line.setBackgroundColor(0xFFEEEEEE);
-        root.addView(line, new LinearLayout.LayoutParams(-1, 1));
+        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
         FrameLayout body = new FrameLayout(context);
         ListView listView = new ListView(context);
         listView.setDividerHeight(0);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> onPick(position));
-        body.addView(listView, new FrameLayout.LayoutParams(-1, -1));
+        body.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         progressBar = new ProgressBar(context);
         progressBar.setVisibility(View.GONE);
-        body.addView(progressBar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        root.addView(body, new LinearLayout.LayoutParams(-1, dp(360)));
+        body.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(360)));
 
         setContentView(root);
         Window window = getWindow();

@@ -128,7 +128,7 @@ public class CertificationStoreActivity extends BaseActivity implements OssServi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled picker, or a result with no data, is ignored.
-        if (resultCode == -1 && null != data) {
+        if (resultCode == RESULT_OK && null != data) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
