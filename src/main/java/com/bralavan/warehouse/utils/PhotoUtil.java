@@ -228,7 +228,7 @@ public class PhotoUtil {
                 .showCropGrid(true)
                 .openClickSound(false)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -254,7 +254,7 @@ public class PhotoUtil {
                 .showCropGrid(true)
                 .openClickSound(false)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -280,7 +280,7 @@ public class PhotoUtil {
                 .showCropGrid(true)
                 .openClickSound(false)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -105,7 +106,7 @@ public class CommandOrderAdapter extends BaseQuickAdapter<OrderDetailOuterBean.O
                                         .showCropGrid(true)
                                         .openClickSound(false)
                                         .freeStyleCropEnabled(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
 
                         }

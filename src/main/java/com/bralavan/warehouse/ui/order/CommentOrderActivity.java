@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -346,7 +347,7 @@ public class CommentOrderActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // This matches forResult(188) in the picker launch.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is uploaded, and its cropped path is used.
                     final File pictureFile = new File(selectList.get(0).getCutPath());// 经过剪切后的路径

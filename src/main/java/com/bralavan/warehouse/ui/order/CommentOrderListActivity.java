@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -327,7 +328,7 @@ public class CommentOrderListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 //取第一张裁剪后的图片
                 int cutPath = 0;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
@@ -111,7 +112,7 @@ public class ConsultativeMessageActivity extends BaseActivity {
                         .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
-                        .forResult(188); //结果回调 onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调 onActivityResult code
             }
         });
 
@@ -229,7 +230,7 @@ public class ConsultativeMessageActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Single selection mode with crop enabled, so only item 0 is read, and its cropped
             // path is used.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 File file1 = new File(selectList.get(0).getCutPath());
                 String token = DkSPUtils.getString("token", "");

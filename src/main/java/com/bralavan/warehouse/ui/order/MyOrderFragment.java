@@ -114,7 +114,7 @@ public class MyOrderFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(mContext.getResources().getColor(R.color.blue_bg2));
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(mContext, 3));
                 return linePagerIndicator;

@@ -495,7 +495,7 @@ public class OrderRefundActivity extends BaseActivity {
                         .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                         .openClickSound(false)// 是否开启点击声音
                         .freeStyleCropEnabled(true)//裁剪框是否可拖拽
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
         tvSubmit.setOnClickListener(view -> httpAllSave());
@@ -584,7 +584,7 @@ public class OrderRefundActivity extends BaseActivity {
                         .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                         .openClickSound(false)// 是否开启点击声音
                         .freeStyleCropEnabled(true)//裁剪框是否可拖拽
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
         llRefundDialog.setOnClickListener(view -> {
@@ -761,7 +761,7 @@ public class OrderRefundActivity extends BaseActivity {
                         .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                         .openClickSound(false)// 是否开启点击声音
                         .freeStyleCropEnabled(true)//裁剪框是否可拖拽
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
         llRefundDialog.setOnClickListener(view -> {
@@ -1107,7 +1107,7 @@ public class OrderRefundActivity extends BaseActivity {
         // 188 matches forResult(188) in the picker setup. Selection is SINGLE, so only the first
         // result is read. Cropping is enabled, so the cropped path is the one compressed and
         // uploaded as the multipart field "file".
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String zipImagePath = ImageZipUtils.getZipImagePathDefault(this, selectList.get(0).getCutPath());//上传的压缩图片路径
             File file = new File(zipImagePath);

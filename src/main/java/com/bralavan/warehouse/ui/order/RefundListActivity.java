@@ -95,7 +95,7 @@ public class RefundListActivity extends BaseActivity  {
 
                 // 1 is LinePagerIndicator's wrap-content mode, so the line spans the title text
                 // rather than the whole tab.
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 
                 indicator.setColors(mContext.getResources().getColor(R.color.white));
                 // 3dp converted to pixels for the screen, e.g. 9px at 3x density.

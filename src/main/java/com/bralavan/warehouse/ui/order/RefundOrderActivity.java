@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
@@ -237,7 +238,7 @@ public class RefundOrderActivity extends BaseActivity {
                                     .loadImageEngine(GlideEngine.createGlideEngine())
                                     .theme(R.style.picture_default_style)
                                     .imageSpanCount(3)
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     .previewImage(true)
                                     .isCamera(true)
                                     .enableCrop(true)
@@ -249,7 +250,7 @@ public class RefundOrderActivity extends BaseActivity {
                                     .showCropGrid(true)
                                     .openClickSound(false)
                                     .freeStyleCropEnabled(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         });
                         tvSubmit.setOnClickListener(v -> {
                             // ordersVo comes from this response, so submit always uses the order
@@ -366,7 +367,7 @@ public class RefundOrderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 摄像头
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调，上传裁剪后的图片
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first item's cropped path is used; the picker was opened with

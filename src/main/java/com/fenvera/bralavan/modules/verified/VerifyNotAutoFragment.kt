@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.bralavan.warehouse.R
 import com.bralavan.warehouse.base.BaseFragment
@@ -125,7 +126,7 @@ class VerifyNotAutoFragment : BaseFragment() {
             .rotateEnabled(true)
             .scaleEnabled(true)
             .minimumCompressSize(200)// 小于200kb的图片不压缩
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

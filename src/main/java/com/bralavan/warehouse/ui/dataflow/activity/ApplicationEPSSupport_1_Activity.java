@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -143,17 +144,17 @@ public class ApplicationEPSSupport_1_Activity extends BaseActivity implements Os
                 selectType = 0;
                 // Request code 188 must match the case in onActivityResult, or the picked images
                 // are never handled.
-                PhotoUtil.phototSelect(this, 6, 9, 16, 188);
+                PhotoUtil.phototSelect(this, 6, 9, 16, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_select_baogao: //选择征信报告
                 //图片选择
                 selectType = 1;
-                PhotoUtil.phototSelect(this, 6, 9, 16, 188);
+                PhotoUtil.phototSelect(this, 6, 9, 16, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_select_zhengming: //选择资产证明
                 //图片选择
                 selectType = 2;
-                PhotoUtil.phototSelect(this, 6, 9, 16, 188);
+                PhotoUtil.phototSelect(this, 6, 9, 16, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_next: //下一步
                 //跳转到第二个界面
@@ -195,7 +196,7 @@ public class ApplicationEPSSupport_1_Activity extends BaseActivity implements Os
         // A cancelled or failed pick returns without touching the lists.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {

@@ -20,6 +20,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.SpanUtils;
 import com.fenvera.dialoglib.CommonConfirmDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -233,7 +234,7 @@ public class AgentMapEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 188: 图片选择的请求码
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Per item: cropped-only uses the crop path, any compressed item uses the compress
                 // path, otherwise the original path.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

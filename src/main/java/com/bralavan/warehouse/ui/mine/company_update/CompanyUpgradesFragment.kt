@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.bralavan.warehouse.R
 import com.bralavan.warehouse.base.BaseFragment
@@ -151,7 +152,7 @@ class CompanyUpgradesFragment : BaseFragment() {
             .rotateEnabled(true)
             .scaleEnabled(true)
             .minimumCompressSize(200)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     private fun showLimit() {

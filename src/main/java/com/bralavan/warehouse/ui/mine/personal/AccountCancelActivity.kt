@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.bralavan.warehouse.R
 import com.bralavan.warehouse.base.BaseActivity
@@ -122,7 +123,7 @@ class AccountCancelActivity : BaseActivity(), View.OnClickListener {
             .rotateEnabled(true) // 裁剪是否可旋转图片
             .scaleEnabled(true)// 裁剪是否可放大缩小图片
             .minimumCompressSize(200)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     @SuppressLint("CheckResult")

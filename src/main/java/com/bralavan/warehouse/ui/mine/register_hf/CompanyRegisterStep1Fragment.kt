@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.bralavan.warehouse.R
 import com.bralavan.warehouse.base.BaseFragment
@@ -101,7 +102,7 @@ class CompanyRegisterStep1Fragment : BaseFragment() {
                     .rotateEnabled(true)
                     .scaleEnabled(true)
                     .minimumCompressSize(200)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     private fun toCommit() {

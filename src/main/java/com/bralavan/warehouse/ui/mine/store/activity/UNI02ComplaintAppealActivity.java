@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -150,7 +151,7 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
         // both lists empty after the clear on selection.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                 //选择完图片
                 mLocalMedia = PictureSelector.obtainMultipleResult(data);
                 // The callback is registered before uploads start so results for this batch reach

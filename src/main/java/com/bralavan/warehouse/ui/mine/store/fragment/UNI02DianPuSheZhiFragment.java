@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseFragment;
@@ -211,7 +212,7 @@ public class UNI02DianPuSheZhiFragment extends BaseFragment implements OssServic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             //图片选择返回
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first picked item is used.
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 LocalMedia mLocalMedia = list.get(0);

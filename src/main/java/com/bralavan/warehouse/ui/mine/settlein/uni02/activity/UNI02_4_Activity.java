@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.base.BaseActivity;
@@ -250,7 +251,7 @@ public class UNI02_4_Activity extends BaseActivity implements OssServiceUtil.pic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and results with any other request code are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             // Only the first selected item is used.
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
