@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only result code 211 from the bind screen closes the login screen. Any other result,
         // including a cancel, leaves it open.
-        if (requestCode == REQUEST_CODE_BIND_MOBILE && 211 == resultCode) {
+        if (requestCode == REQUEST_CODE_BIND_MOBILE && BindMobileActivity.RESULT_CODE == resultCode) {
             finish();
         }
     }

@@ -513,7 +513,7 @@ public class MerchantUpdateActivity extends BaseActivity implements MerchantList
         DkLogUtils.e("requestCode", requestCode);
         // On request 1000 with result 999, the cached favorite flag is inverted and the count
         // adjusted the same way as after a local toggle.
-        if (requestCode == 1000 && resultCode == 999) {
+        if (requestCode == MerchantInfoActivity.UpdateFavoriteRequest && resultCode == MerchantInfoActivity.UpdateFavoriteResult) {
             DkLogUtils.e("刷新状态");
             notifyFragmentChangeCollect(!merchantStoreInfo.getFavorite());
         }

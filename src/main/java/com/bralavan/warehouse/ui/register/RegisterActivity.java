@@ -35,6 +35,7 @@ import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.BaseResponseBeanV1;
 import com.bralavan.warehouse.subscriber.DkListenerV1;
 import com.bralavan.warehouse.subscriber.DkSubscriberV1;
+import com.bralavan.warehouse.ui.login.LoginActivity;
 import com.bralavan.warehouse.ui.register.bindmobile.BindMobileActivity;
 import com.bralavan.warehouse.utils.DkCheckUtils;
 import com.bralavan.warehouse.utils.DkSPUtils;
@@ -292,7 +293,7 @@ public class RegisterActivity extends BaseActivity {
                                 // Request code 232 must match the check in onActivityResult.
                                 Intent intent = new Intent(mContext, BindMobileActivity.class);
                                 intent.putExtra("key_user_info", thirdPardLogin);
-                                startActivityForResult(intent, 232);
+                                startActivityForResult(intent, LoginActivity.REQUEST_CODE_BIND_MOBILE);
                                 subscribe.unsubscribe();
                             }
                             // The response is forwarded unchanged in every case, including 404.
@@ -399,7 +400,7 @@ public class RegisterActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes only when request 232 returns result code 211. Any other result leaves this
         // screen open.
-        if (requestCode == 232 && 211 == resultCode) {
+        if (requestCode == LoginActivity.REQUEST_CODE_BIND_MOBILE && BindMobileActivity.RESULT_CODE == resultCode) {
             finish();
         }
 

@@ -31,6 +31,7 @@ import com.bralavan.warehouse.subscriber.MyNewListener
 import com.bralavan.warehouse.subscriber.MyNewSubscriber
 import com.bralavan.warehouse.ui.mine.tongbao.bind.BindCardActivity
 import com.bralavan.warehouse.ui.mine.tongbao.cardlist.CardListAdapter
+import com.bralavan.warehouse.ui.mine.tongbao.cardlist.MyCardActivity
 import com.bralavan.warehouse.utils.DKAlertHelper
 import com.bralavan.warehouse.utils.DkToastUtils
 import com.bralavan.warehouse.utils.DkUIUtils
@@ -114,7 +115,7 @@ class CardListFragment : BaseFragment() {
         footer.setOnClickListener {
             // Started from the activity, so the result goes to the activity's onActivityResult,
             // not this fragment; reDoNet is the hook to reload afterwards.
-            activity?.startActivityForResult(Intent(activity, BindCardActivity::class.java), 1)
+            activity?.startActivityForResult(Intent(activity, BindCardActivity::class.java), MyCardActivity.REQUEST_CODE)
         }
         mAdapter.addFooterView(footer)
         mAdapter.setOnItemClickListener(onMyItemClickListener)

@@ -95,7 +95,7 @@ class BillApplyActivity : BaseActivity(), BillApplyFragment.Companion.OnFragment
             }
             // With a null activity nothing is started. The caller reads the result under request
             // code 666.
-            activity?.startActivityForResult(intent, 666)
+            activity?.startActivityForResult(intent, BillingSettingActivity.REQUEST_CODE)
         }
     }
 }

@@ -23,6 +23,7 @@ import com.bralavan.warehouse.net.RetrofitHelper
 import com.bralavan.warehouse.subscriber.MyNewListener
 import com.bralavan.warehouse.subscriber.MyNewSubscriber
 import com.bralavan.warehouse.ui.mine.SettingActivity
+import com.bralavan.warehouse.ui.mine.tongbao.cardlist.MyCardActivity
 import com.bralavan.warehouse.utils.DKAlertHelper
 import com.bralavan.warehouse.utils.DkLogUtils
 import com.bralavan.warehouse.utils.DkToastUtils
@@ -206,7 +207,7 @@ class BindCardActivity : BaseActivity(), View.OnClickListener, RadioGroup.OnChec
             if (t.success) {
                 DkToastUtils.showToast("添加成功!")
                 // Result code 17 lets the caller tell a successful bind from a plain back press.
-                setResult(17)
+                setResult(MyCardActivity.RESULT_SELF_CODE)
                 finish()
             } else {
                 DkToastUtils.showToast(t.message)
