@@ -140,14 +140,14 @@ public class DkSubscriber<T> extends Subscriber<BaseResponseBean<T>> implements 
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
             // Once a dismiss has cleared the handler, this no longer shows anything.
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     // message 2 dismisses the progress dialog
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Clearing the handler means the dismiss happens only once and blocks any later show
             // for this subscriber.
             mProgressDialogHandler = null;

@@ -165,14 +165,14 @@ public class DkSubscriberV1<T> extends Subscriber<BaseResponseBeanV1<T>> impleme
     private void showProgressDialog() {
         // Once a dismiss has cleared the handler, this no longer shows anything.
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     // message 2 dismisses the progress dialog
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Clearing the handler means the dismiss happens only once and blocks any later show
             // for this subscriber.
             mProgressDialogHandler = null;

@@ -346,15 +346,15 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     private int getViewType() {
 
-        int viewType = 1;
+        int viewType = GoodsAdapter.ITEM_GOODS_GRID;
         if (mSearchEnum != null) {
             switch (mSearchEnum) {
                 case secondHand://二手
                 case goods://商品
-                    viewType = isViewTypeForGrid ? 1 : 2;
+                    viewType = isViewTypeForGrid ? GoodsAdapter.ITEM_GOODS_GRID : GoodsAdapter.ITEM_GOODS_VERTICAL;
                     break;
                 case store://店铺
-                    viewType = 3;
+                    viewType = GoodsAdapter.ITEM_STORE;
                     break;
             }
         }

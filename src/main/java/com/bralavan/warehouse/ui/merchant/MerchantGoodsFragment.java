@@ -389,17 +389,17 @@ public class MerchantGoodsFragment extends BaseFragment
      * set. It is 2 for those items in a list, and 3 for stores.
      */
     private int getViewType() {
-        int viewType = 1;
+        int viewType = GoodsAdapter.ITEM_GOODS_GRID;
         if (mSearchEnum != null) {
             switch (mSearchEnum) {
                 case goods:
                 case secondHand:
                     if (!isViewTypeForGrid) { //是列表的
-                        viewType = 2;
+                        viewType = GoodsAdapter.ITEM_GOODS_VERTICAL;
                     }
                     break;
                 case store:
-                    viewType = 3;
+                    viewType = GoodsAdapter.ITEM_STORE;
                     break;
             }
         }

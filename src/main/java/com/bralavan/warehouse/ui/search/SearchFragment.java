@@ -585,15 +585,15 @@ public class SearchFragment extends BaseFragment implements
     }
 
     private int getViewType() {
-        int type = 1;
+        int type = SearchAdapter.ITEM_GOODS_GRID;
         if (mSearchEnum != null) {
             switch (mSearchEnum) {
                 case goods:
                 case secondHand:
-                    type = isViewTypeForGrid ? 1 : 2;
+                    type = isViewTypeForGrid ? SearchAdapter.ITEM_GOODS_GRID : SearchAdapter.ITEM_GOODS_VERTICAL;
                     break;
                 case store:
-                    type = 3;
+                    type = SearchAdapter.ITEM_STORE;
                     break;
             }
         }

@@ -205,7 +205,7 @@ public class ApplicationEPSSupport_2_Activity extends BaseActivity {
                         if (baseMessageObj.getSuccess() && !baseMessageObj.getData().isEmpty()) {
                             toBrowser(baseMessageObj.getData());
                         } else {
-                            SnackBarUtil.shortSnackBar(llmain, baseMessageObj.getMessage(), 1).show();
+                            SnackBarUtil.shortSnackBar(llmain, baseMessageObj.getMessage(), SnackBarUtil.Info).show();
                         }
                     }
                 }));

@@ -290,13 +290,13 @@ public class PersonalInfoActivity extends BaseActivity {
                 // Type 1 edits the nickname, 2 the introduction and 3 the sex. The sex is passed
                 // as its numeric code in text form. The edited value comes back as a bus event
                 // handled below.
-                UpdateInfoEditActivity.startThis(mContext, 1,userInfoUpdateRequest.trueName);
+                UpdateInfoEditActivity.startThis(mContext, UpdateInfoEditActivity.Edit_Name,userInfoUpdateRequest.trueName);
                 break;
             case R.id.user_sex:
-                UpdateInfoEditActivity.startThis(mContext,3,""+ userInfoUpdateRequest.memberSex);
+                UpdateInfoEditActivity.startThis(mContext,UpdateInfoEditActivity.Edit_Sex,""+ userInfoUpdateRequest.memberSex);
                 break;
             case R.id.user_introduce:
-                UpdateInfoEditActivity.startThis(mContext,2,userInfoUpdateRequest.introduction);
+                UpdateInfoEditActivity.startThis(mContext,UpdateInfoEditActivity.Edit_Introduce,userInfoUpdateRequest.introduction);
                 break;
             case R.id.user_phone:
                 if (isBindPhone) {

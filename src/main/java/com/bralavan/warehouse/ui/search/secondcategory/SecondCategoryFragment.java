@@ -279,7 +279,7 @@ public class SecondCategoryFragment extends BaseFragment implements SwipeRefresh
     }
 
     private int getViewType() {
-        return isViewTypeForGrid ? 1 : 2;
+        return isViewTypeForGrid ? SecondCategoryAdapter.ITEM_GOODS_GRID : SecondCategoryAdapter.ITEM_GOODS_VERTICAL;
     }
 
     private String mSort;
