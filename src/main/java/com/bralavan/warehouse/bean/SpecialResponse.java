@@ -1,5 +1,6 @@
 package com.bralavan.warehouse.bean;
 
+import com.bralavan.warehouse.net.NetConstant;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
@@ -38,35 +39,35 @@ public class SpecialResponse {
         }
         switch (itemType) {
             case "text":
-                return 0;
+                return NetConstant.SpecialCode.TEXT;
             case "home1":
-                return 1;
+                return NetConstant.SpecialCode.HOME1;
             case "home2":
-                return 2;
+                return NetConstant.SpecialCode.HOME2;
             case "home3":
-                return 3;
+                return NetConstant.SpecialCode.HOME3;
             case "home4":
-                return 4;
+                return NetConstant.SpecialCode.HOME4;
             case "home5":
-                return 5;
+                return NetConstant.SpecialCode.HOME5;
             case "home6":
-                return 6;
+                return NetConstant.SpecialCode.HOME6;
             case "home7":
-                return 7;
+                return NetConstant.SpecialCode.HOME7;
             case "home8":
-                return 8;
+                return NetConstant.SpecialCode.HOME8;
             case "home9":
-                return 9;
+                return NetConstant.SpecialCode.HOME9;
             case "home10":
-                return 10;
+                return NetConstant.SpecialCode.HOME10;
             case "goods":
-                return 11;
+                return NetConstant.SpecialCode.GOODS;
             case "goods1":
-                return 12;
+                return NetConstant.SpecialCode.GOODS1;
             case "nav":
-                return 13;
+                return NetConstant.SpecialCode.NAV;
             case "seckill":
-                return 14;
+                return NetConstant.SpecialCode.SECKILL;
             default:
                 return -1;
         }

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.bean.SpecialResponse;
 import com.bralavan.warehouse.bean.updatebean.StoreItemListBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.ui.modeAdapter.ModeGoodsAdapter;
 import com.bralavan.warehouse.utils.DkLogUtils;
 import com.bralavan.warehouse.utils.IntentActivityUtils;
@@ -38,19 +39,19 @@ public class StoreSpecialAdapter extends BaseMultiItemQuickAdapter<StoreItemList
         super(data);
         // Types 1, 5, 6, 7, 8, 10 and 11 share item_mode_recycler. They differ only in the nested
         // adapter, item layout and layout manager that convert sets.
-        addItemType(0, R.layout.item_mode_text);
-        addItemType(1, R.layout.item_mode_recycler);
-        addItemType(2, R.layout.item_mode_home2);
-        addItemType(3, R.layout.item_mode_home3);
-        addItemType(4, R.layout.item_mode_home4);
-        addItemType(5, R.layout.item_mode_recycler);
-        addItemType(6, R.layout.item_mode_recycler);
-        addItemType(7, R.layout.item_mode_recycler);
-        addItemType(8, R.layout.item_mode_recycler);
-        addItemType(9, R.layout.item_mode_home9);
-        addItemType(10, R.layout.item_mode_recycler);
-        addItemType(11, R.layout.item_mode_recycler);
-        addItemType(12, R.layout.item_mode_category);
+        addItemType(NetConstant.SpecialCode.TEXT, R.layout.item_mode_text);
+        addItemType(NetConstant.SpecialCode.HOME1, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME2, R.layout.item_mode_home2);
+        addItemType(NetConstant.SpecialCode.HOME3, R.layout.item_mode_home3);
+        addItemType(NetConstant.SpecialCode.HOME4, R.layout.item_mode_home4);
+        addItemType(NetConstant.SpecialCode.HOME5, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME6, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME7, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME8, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME9, R.layout.item_mode_home9);
+        addItemType(NetConstant.SpecialCode.HOME10, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.GOODS, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.GOODS1, R.layout.item_mode_category);
     }
 
     @Override
@@ -59,47 +60,47 @@ public class StoreSpecialAdapter extends BaseMultiItemQuickAdapter<StoreItemList
 
         // Types 6 and 10 share one handler, which lays them out as a four-column grid.
         switch (helper.getItemViewType()) {
-            case 0:
+            case NetConstant.SpecialCode.TEXT:
                 handlerTEXT(helper, item);
                 break;
-            case 1:
+            case NetConstant.SpecialCode.HOME1:
                 handlerHOME1(helper, item);
                 break;
-            case 2:
+            case NetConstant.SpecialCode.HOME2:
                 handlerHOME2(helper, item);
                 break;
-            case 3:
+            case NetConstant.SpecialCode.HOME3:
                 handlerHOME3(helper, item);
                 break;
-            case 4:
+            case NetConstant.SpecialCode.HOME4:
                 handlerHOME4(helper, item);
                 break;
-            case 5:
+            case NetConstant.SpecialCode.HOME5:
                 handlerHOME5(helper, item);
                 break;
-            case 6:
-            case 10:
+            case NetConstant.SpecialCode.HOME6:
+            case NetConstant.SpecialCode.HOME10:
                 handlerHOME10(helper, item);
                 break;
-            case 7:
+            case NetConstant.SpecialCode.HOME7:
                 handlerHOME7(helper, item);
                 break;
-            case 8:
+            case NetConstant.SpecialCode.HOME8:
                 handlerHOME8(helper, item);
                 break;
-            case 9:
+            case NetConstant.SpecialCode.HOME9:
                 handlerHOME9(helper, item);
                 break;
-            case 11:
+            case NetConstant.SpecialCode.GOODS:
                 handlerGOODS(helper, item);
                 break;
-            case 12:
+            case NetConstant.SpecialCode.GOODS1:
                 handlerGOODS1(helper, item);
                 break;
-            case 13:
+            case NetConstant.SpecialCode.NAV:
                 handlerNAV(helper, item);
                 break;
-            case 14:
+            case NetConstant.SpecialCode.SECKILL:
                 handlerSECKILL(helper, item);
                 break;
         }

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.bean.SpecialResponse;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.utils.DkLogUtils;
 import com.bralavan.warehouse.utils.IntentActivityUtils;
 import com.bralavan.warehouse.utils.glide.GlideUtils;
@@ -34,22 +35,22 @@ public class SpecialModuleAdapter extends BaseMultiItemQuickAdapter<SpecialRespo
         super(data);
         // Several types share a layout (-1, 13 and 14 use item_mode_ad; 1, 5, 6, 7, 8, 10 and 11
         // use item_mode_recycler), so they differ only in which handler binds them.
-        addItemType(-1, R.layout.item_mode_ad);
-        addItemType(0, R.layout.item_mode_text);
-        addItemType(1, R.layout.item_mode_recycler);
-        addItemType(2, R.layout.item_mode_home2);
-        addItemType(3, R.layout.item_mode_home3);
-        addItemType(4, R.layout.item_mode_home4);
-        addItemType(5, R.layout.item_mode_recycler);
-        addItemType(6, R.layout.item_mode_recycler);
-        addItemType(7, R.layout.item_mode_recycler);
-        addItemType(8, R.layout.item_mode_recycler);
-        addItemType(9, R.layout.item_mode_home9);
-        addItemType(10, R.layout.item_mode_recycler);
-        addItemType(11, R.layout.item_mode_recycler);
-        addItemType(12, R.layout.item_mode_category);
-        addItemType(13, R.layout.item_mode_ad);
-        addItemType(14, R.layout.item_mode_ad);
+        addItemType(NetConstant.SpecialCode.AD, R.layout.item_mode_ad);
+        addItemType(NetConstant.SpecialCode.TEXT, R.layout.item_mode_text);
+        addItemType(NetConstant.SpecialCode.HOME1, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME2, R.layout.item_mode_home2);
+        addItemType(NetConstant.SpecialCode.HOME3, R.layout.item_mode_home3);
+        addItemType(NetConstant.SpecialCode.HOME4, R.layout.item_mode_home4);
+        addItemType(NetConstant.SpecialCode.HOME5, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME6, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME7, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME8, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.HOME9, R.layout.item_mode_home9);
+        addItemType(NetConstant.SpecialCode.HOME10, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.GOODS, R.layout.item_mode_recycler);
+        addItemType(NetConstant.SpecialCode.GOODS1, R.layout.item_mode_category);
+        addItemType(NetConstant.SpecialCode.NAV, R.layout.item_mode_ad);
+        addItemType(NetConstant.SpecialCode.SECKILL, R.layout.item_mode_ad);
     }
 
     @Override
@@ -58,21 +59,21 @@ public class SpecialModuleAdapter extends BaseMultiItemQuickAdapter<SpecialRespo
         // The branch follows the holder's view type, not item.itemType as logged above. Any type
         // without a case, such as -1, is inflated and left unbound.
         switch (baseViewHolder.getItemViewType()) {
-            case 0 -> handlerTEXT(baseViewHolder, item);
-            case 1 -> handlerHOME1(baseViewHolder, item);
-            case 2 -> handlerHOME2(baseViewHolder, item);
-            case 3 -> handlerHOME3(baseViewHolder, item);
-            case 4 -> handlerHOME4(baseViewHolder, item);
-            case 5 -> handlerHOME5(baseViewHolder, item);
+            case NetConstant.SpecialCode.TEXT -> handlerTEXT(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME1 -> handlerHOME1(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME2 -> handlerHOME2(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME3 -> handlerHOME3(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME4 -> handlerHOME4(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME5 -> handlerHOME5(baseViewHolder, item);
             // Types 6 and 10 bind the same way, as a 4-column grid of item_mode_home10 cells.
-            case 6, 10 -> handlerHOME10(baseViewHolder, item);
-            case 7 -> handlerHOME7(baseViewHolder, item);
-            case 8 -> handlerHOME8(baseViewHolder, item);
-            case 9 -> handlerHOME9(baseViewHolder, item);
-            case 11 -> handlerGOODS(baseViewHolder, item);
-            case 12 -> handlerGOODS1(baseViewHolder, item);
-            case 13 -> handlerNAV(baseViewHolder, item);
-            case 14 -> handlerSECKILL(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME6, NetConstant.SpecialCode.HOME10 -> handlerHOME10(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME7 -> handlerHOME7(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME8 -> handlerHOME8(baseViewHolder, item);
+            case NetConstant.SpecialCode.HOME9 -> handlerHOME9(baseViewHolder, item);
+            case NetConstant.SpecialCode.GOODS -> handlerGOODS(baseViewHolder, item);
+            case NetConstant.SpecialCode.GOODS1 -> handlerGOODS1(baseViewHolder, item);
+            case NetConstant.SpecialCode.NAV -> handlerNAV(baseViewHolder, item);
+            case NetConstant.SpecialCode.SECKILL -> handlerSECKILL(baseViewHolder, item);
             default -> {
             }
         }
