@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.bralavan.warehouse.bean.OrdersState;
 import com.bralavan.warehouse.bean.ebbean.EBModel;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.ui.login.LoginActivity;
 
 import java.util.HashMap;
@@ -316,13 +317,13 @@ public class DataUtils {
 
         // Unknown types give "", not an error.
         switch (type) {
-            case 10:
+            case NetConstant.AgentType.Province:
 
                 return "省";
 
-            case 20:
+            case NetConstant.AgentType.City:
                 return "市";
-            case 30:
+            case NetConstant.AgentType.Area:
                 return "县（区）";
         }
 

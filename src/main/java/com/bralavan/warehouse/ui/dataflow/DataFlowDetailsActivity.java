@@ -29,6 +29,7 @@ import com.bralavan.warehouse.bean.PostShoppingCartBody;
 import com.bralavan.warehouse.bean.ProductItemBody;
 import com.bralavan.warehouse.bean.ShoppingCartBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -291,7 +292,7 @@ public class DataFlowDetailsActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", OrderId);
         bundle.putString("pay_price", payPrice);
-        bundle.putInt("ProjectId", 2);
+        bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_DataFlow);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -24,6 +24,7 @@ import com.bralavan.warehouse.bean.BaseOrderIdBody;
 import com.bralavan.warehouse.bean.DataFlowOrderListBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
 import com.bralavan.warehouse.bean.updatebean.BaseListDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -183,7 +184,7 @@ public class DataFlowSelectedActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", orderId);
         bundle.putString("pay_price", String.format("%s", mPayPrice));
-        bundle.putInt("ProjectId", 2);
+        bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_DataFlow);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -25,6 +25,7 @@ import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.BankCard;
 import com.bralavan.warehouse.bean.BySupportAmtWithdrawBody;
 import com.bralavan.warehouse.bean.updatebean.BaseUpdateDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -172,9 +173,9 @@ public class DataFlowTakeOutActivity extends BaseActivity {
      */
     private String getTakeoutTitle(){
         switch (type){
-            case 1:
+            case NetConstant.dataFlowTakeOutType.support:
                 return "可申请实发商群创业扶持金额";
-            case 2:
+            case NetConstant.dataFlowTakeOutType.deposit:
                 return "转出预定数据流量定金";
             default:
                 return "货款转出";
@@ -320,9 +321,9 @@ public class DataFlowTakeOutActivity extends BaseActivity {
      */
     private String getDialogTitle(){
         switch (type){
-            case 1:
+            case NetConstant.dataFlowTakeOutType.support:
                 return "商群创业扶持金额";
-            case 2:
+            case NetConstant.dataFlowTakeOutType.deposit:
                 return "预定数据流量定金";
             default:
                 return "货款转出";

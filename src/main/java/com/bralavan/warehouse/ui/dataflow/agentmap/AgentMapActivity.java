@@ -15,6 +15,7 @@ import com.bralavan.warehouse.base.BaseActivity;
 import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.updatebean.AddressBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -77,7 +78,7 @@ public class AgentMapActivity extends BaseActivity {
 
     private void initData() {
         // -99: every province with its cities and counties.
-        RetrofitHelper.getInstance().getApiService().getAgentMap(-99)
+        RetrofitHelper.getInstance().getApiService().getAgentMap(NetConstant.AgentType.All)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber<>(mContext, true,
                         new MyNewListener<BaseExtDataBean<ArrayList<AddressBean>, String>>() {

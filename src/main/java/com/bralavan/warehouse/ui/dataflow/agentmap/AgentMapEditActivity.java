@@ -29,6 +29,7 @@ import com.bralavan.warehouse.bean.AgentShoppingCartBean;
 import com.bralavan.warehouse.bean.body.PostAgentShoppingCartBody;
 import com.bralavan.warehouse.bean.updatebean.AddressBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -216,13 +217,13 @@ public class AgentMapEditActivity extends BaseActivity {
         // Agent types 10, 20 and 30 map to protocol types 3, 4 and 5; any other type keeps 3.
         int type = 3;
         switch (address.getAgentType()) {
-            case 10:
+            case NetConstant.AgentType.Province:
                 type = 3;
                 break;
-            case 20:
+            case NetConstant.AgentType.City:
                 type = 4;
                 break;
-            case 30:
+            case NetConstant.AgentType.Area:
                 type = 5;
                 break;
         }
@@ -375,7 +376,7 @@ public class AgentMapEditActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", OrderId);
         bundle.putString("pay_price", price);
-        bundle.putInt("ProjectId", 3);
+        bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_AgentMap);
         intent.putExtras(bundle);
         startActivity(intent);
     }

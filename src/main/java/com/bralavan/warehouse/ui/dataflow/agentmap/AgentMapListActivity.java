@@ -21,6 +21,7 @@ import com.bralavan.warehouse.bean.AgentOrderBean;
 import com.bralavan.warehouse.bean.BaseListBody;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
 import com.bralavan.warehouse.bean.updatebean.BaseListDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -239,7 +240,7 @@ public class AgentMapListActivity extends BaseActivity {
     Bundle bundle = new Bundle();
     bundle.putString("order_id", orderId);
     bundle.putString("pay_price", payPrice);
-    bundle.putInt("ProjectId", 3);
+    bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_AgentMap);
     intent.putExtras(bundle);
     startActivity(intent);
   }

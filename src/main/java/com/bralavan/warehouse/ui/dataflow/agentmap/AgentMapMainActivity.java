@@ -27,6 +27,7 @@ import com.bralavan.warehouse.base.BaseActivity;
 import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.AgentHasBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -253,7 +254,7 @@ public class AgentMapMainActivity extends BaseActivity {
      * 初始化数据
      */
     private void initData() {
-        RetrofitHelper.getInstance().getApiService().AgentHasBeenAgent(-99)
+        RetrofitHelper.getInstance().getApiService().AgentHasBeenAgent(NetConstant.AgentType.All)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber<>(mContext, true,
                         new MyNewListener<BaseExtDataBean<AgentHasBean, String>>() {

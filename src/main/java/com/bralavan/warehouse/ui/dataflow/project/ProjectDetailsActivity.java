@@ -23,6 +23,7 @@ import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.PostProjectShoppingCartBody;
 import com.bralavan.warehouse.bean.ProjectShoppingCartBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -186,7 +187,7 @@ public class ProjectDetailsActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", orderId);
         bundle.putString("pay_price", pay_price);
-        bundle.putInt("ProjectId", 4);
+        bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_Project);
         intent.putExtras(bundle);
         startActivity(intent);
     }

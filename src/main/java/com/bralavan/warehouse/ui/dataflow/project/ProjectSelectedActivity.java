@@ -23,6 +23,7 @@ import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.ProjectOrderBean;
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean;
 import com.bralavan.warehouse.bean.updatebean.BaseListDataBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -173,7 +174,7 @@ public class ProjectSelectedActivity extends BaseActivity {
         bundle.putString("order_id", orderId);
         bundle.putString("pay_price", pay_price);
         // ProjectId is always 4, the same value the confirm screen passes.
-        bundle.putInt("ProjectId", 4);
+        bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_Project);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -30,6 +30,7 @@ import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.CloudStoreList;
 import com.bralavan.warehouse.bean.updatebean.BaseUpdateDataBean;
 import com.bralavan.warehouse.bean.updatebean.CloudStoreGoodsBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -86,7 +87,7 @@ public class FurnitureGoodsFragment extends BaseFragment {
      */
     private int page = 1;
     private int size = 20;
-    private int sort = 0;
+    private int sort = NetConstant.StoreId.Default;
     private boolean mHasNextPage;
     /**
      * isRefresh and isLoadMore let only one request run at a time. Each is cleared in onComplete
@@ -197,7 +198,7 @@ public class FurnitureGoodsFragment extends BaseFragment {
     private void doNet() {
         RetrofitHelper.getInstance()
                 .getApiService()
-                .getCloudStoreGoodsList(1, page, size, sort)
+                .getCloudStoreGoodsList(NetConstant.CloudStoreId.Furniture, page, size, sort)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber<>(requireActivity(), true, new MyNewListener<BaseUpdateDataBean<CloudStoreList<CloudStoreGoodsBean>>>() {
                     @Override
@@ -273,22 +274,22 @@ public class FurnitureGoodsFragment extends BaseFragment {
                 // changeSortUI may flip isDesc, so it has to run before sort is read. Each sort
                 // pairs an even code for descending with the odd code below it for ascending.
                 changeSortUI(R.id.tv_sales, layoutFilter);
-                sort = isDesc ? 8 : 7;
+                sort = isDesc ? NetConstant.StoreId.Sales_Descending : NetConstant.StoreId.Sales_Ascending;
                 onRefresh();
                 break;
             case R.id.ll_value:
                 changeSortUI(R.id.tv_value, layoutFilter);
-                sort = isDesc ? 2 : 1;
+                sort = isDesc ? NetConstant.StoreId.V_Descending : NetConstant.StoreId.V_Ascending;
                 onRefresh();
                 break;
             case R.id.ll_zonghe:
                 changeSortUI(R.id.tv_zonghe, layoutFilter);
-                sort = isDesc ? 4 : 3;
+                sort = isDesc ? NetConstant.StoreId.Time_Descending : NetConstant.StoreId.Time_Ascending;
                 onRefresh();
                 break;
             case R.id.ll_price:
                 changeSortUI(R.id.tv_price, layoutFilter);
-                sort = isDesc ? 6 : 5;
+                sort = isDesc ? NetConstant.StoreId.Price_Descending : NetConstant.StoreId.Price_Ascending;
                 onRefresh();
                 break;
             default:

@@ -17,6 +17,7 @@ import com.bralavan.warehouse.base.BasePresenter;
 import com.bralavan.warehouse.bean.CloudStoreList;
 import com.bralavan.warehouse.bean.updatebean.BaseUpdateDataBean;
 import com.bralavan.warehouse.bean.updatebean.CloudStoreBean;
+import com.bralavan.warehouse.net.NetConstant;
 import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
@@ -101,7 +102,7 @@ public class FurnitureStoreFragment extends BaseFragment {
     private void doNet() {
         // Requests page number page with 20 items per page.
         RetrofitHelper.getInstance().getApiService()
-                .getCloudStoreList(1, page, 20)
+                .getCloudStoreList(NetConstant.CloudStoreId.Furniture, page, 20)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber<>(requireActivity(),
                         true, new MyNewListener<BaseUpdateDataBean<CloudStoreList<CloudStoreBean>>>() {

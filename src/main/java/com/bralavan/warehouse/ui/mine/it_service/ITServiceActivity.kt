@@ -15,6 +15,7 @@ import com.bralavan.warehouse.base.BasePresenter
 import com.bralavan.warehouse.bean.updatebean.BaseExtDataBean
 import com.bralavan.warehouse.bean.updatebean.BaseListDataBean
 import com.bralavan.warehouse.bean.updatebean.ITServiceOrderBean
+import com.bralavan.warehouse.net.NetConstant
 import com.bralavan.warehouse.net.RetrofitHelper
 import com.bralavan.warehouse.subscriber.MyNewListener
 import com.bralavan.warehouse.subscriber.MyNewSubscriber
@@ -299,7 +300,7 @@ class ITServiceActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putString("order_id", orderId)
         bundle.putString("pay_price", payPrice)
-        bundle.putInt("ProjectId", 5)
+        bundle.putInt("ProjectId", NetConstant.ProjectId.ProjectId_IT)
         bundle.putBoolean("toResult", false)
         intent.putExtras(bundle)
         // Request code 0 is the only request this screen starts for a result.
