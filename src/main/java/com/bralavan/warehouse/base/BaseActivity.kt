@@ -79,7 +79,6 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
     }
 
     fun isViewVisible(view: View): Boolean {
-        // 0 is View.VISIBLE and 8 is View.GONE.
         return view.visibility == View.VISIBLE
     }
 

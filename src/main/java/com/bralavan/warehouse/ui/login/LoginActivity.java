@@ -314,8 +314,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only result code 211 from the bind screen closes the login screen. Any other result,
-        // including a cancel, leaves it open.
+        // Only BindMobileActivity.RESULT_CODE from the bind screen closes the login screen. Any
+        // other result, including a cancel, leaves it open.
         if (requestCode == REQUEST_CODE_BIND_MOBILE && BindMobileActivity.RESULT_CODE == resultCode) {
             finish();
         }

@@ -511,8 +511,8 @@ public class MerchantUpdateActivity extends BaseActivity implements MerchantList
         super.onActivityResult(requestCode, resultCode, data);
         DkLogUtils.e("resultCode", resultCode);
         DkLogUtils.e("requestCode", requestCode);
-        // On request 1000 with result 999, the cached favorite flag is inverted and the count
-        // adjusted the same way as after a local toggle.
+        // On UpdateFavoriteRequest with UpdateFavoriteResult, the cached favorite flag is inverted
+        // and the count adjusted the same way as after a local toggle.
         if (requestCode == MerchantInfoActivity.UpdateFavoriteRequest && resultCode == MerchantInfoActivity.UpdateFavoriteResult) {
             DkLogUtils.e("刷新状态");
             notifyFragmentChangeCollect(!merchantStoreInfo.getFavorite());

@@ -86,7 +86,7 @@ public class CommandOrderListAdapter extends BaseQuickAdapter<OrderListResponse.
                                 baseActivity = (CommentOrderActivity) mContext;
                             }
                             if (baseActivity != null) {
-                                // Request code 188 must match the case in the host's
+                                // The request code must match the case in the host's
                                 // onActivityResult. Cropping is enabled because that handler reads
                                 // getCutPath() of the first selected item.
                                 PictureSelector.create(baseActivity)
@@ -94,7 +94,7 @@ public class CommandOrderListAdapter extends BaseQuickAdapter<OrderListResponse.
                                         .loadImageEngine(GlideEngine.createGlideEngine())
                                         .theme(R.style.picture_default_style)
                                         .imageSpanCount(3)
-                                        .selectionMode(1)
+                                        .selectionMode(PictureConfig.SINGLE)
                                         .previewImage(true)
                                         .isCamera(true)
                                         .enableCrop(true)

@@ -346,7 +346,7 @@ public class CommentOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // This matches forResult(188) in the picker launch.
+                // This matches forResult(PictureConfig.CHOOSE_REQUEST) in the picker launch.
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is uploaded, and its cropped path is used.

@@ -94,13 +94,13 @@ public class ConsultativeMessageActivity extends BaseActivity {
             if (imagUploadList.size() > 9) {
                 DkToastUtils.showToast("照片最多不能超过九张");
             } else {
-                // The request code 188 passed to forResult must match the check in
+                // The request code passed to forResult must match the check in
                 // onActivityResult.
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .theme(R.style.picture_default_style)
                         .imageSpanCount(3)// 每行显示个数 int
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)// 是否可预览图片 true or false
                         .isCamera(true)// 是否显示拍照按钮 true or false
                         .enableCrop(true)// 是否裁剪 true or false

@@ -1104,9 +1104,9 @@ public class OrderRefundActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches forResult(188) in the picker setup. Selection is SINGLE, so only the first
-        // result is read. Cropping is enabled, so the cropped path is the one compressed and
-        // uploaded as the multipart field "file".
+        // This matches forResult(CHOOSE_REQUEST) in the picker setup. Selection is SINGLE, so only
+        // the first result is read. Cropping is enabled, so the cropped path is the one compressed
+        // and uploaded as the multipart field "file".
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String zipImagePath = ImageZipUtils.getZipImagePathDefault(this, selectList.get(0).getCutPath());//上传的压缩图片路径

@@ -371,7 +371,7 @@ public class RefundOrderActivity extends BaseActivity {
             // 图片选择结果回调，上传裁剪后的图片
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first item's cropped path is used; the picker was opened with
-            // selectionMode(1) and cropping enabled.
+            // selectionMode(PictureConfig.SINGLE) and cropping enabled.
             File file = new File(selectList.get(0).getCutPath());
             // Sent as a multipart part named "file", keeping the local file name.
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);

@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity {
                         public Observable<BaseResponseBeanV1<RegistAndLoginResponse>> call(BaseResponseBeanV1<RegistAndLoginResponse> response) {
                             // 404: no account bound to this WeChat user yet, go bind a mobile number
                             if ("404".equals(response.code)) {
-                                // Request code 232 must match the check in onActivityResult.
+                                // The request code must match the check in onActivityResult.
                                 Intent intent = new Intent(mContext, BindMobileActivity.class);
                                 intent.putExtra("key_user_info", thirdPardLogin);
                                 startActivityForResult(intent, LoginActivity.REQUEST_CODE_BIND_MOBILE);
@@ -398,8 +398,8 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Closes only when request 232 returns result code 211. Any other result leaves this
-        // screen open.
+        // Closes only when REQUEST_CODE_BIND_MOBILE returns BindMobileActivity.RESULT_CODE. Any
+        // other result leaves this screen open.
         if (requestCode == LoginActivity.REQUEST_CODE_BIND_MOBILE && BindMobileActivity.RESULT_CODE == resultCode) {
             finish();
         }

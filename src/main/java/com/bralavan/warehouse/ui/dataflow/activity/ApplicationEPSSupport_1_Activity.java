@@ -142,7 +142,7 @@ public class ApplicationEPSSupport_1_Activity extends BaseActivity implements Os
             case R.id.iv_select_liushui: //选择银行流水
                 //图片选择
                 selectType = 0;
-                // Request code 188 must match the case in onActivityResult, or the picked images
+                // The request code must match the case in onActivityResult, or the picked images
                 // are never handled.
                 PhotoUtil.phototSelect(this, 6, 9, 16, PictureConfig.CHOOSE_REQUEST);
                 break;

@@ -77,7 +77,7 @@ public class AgentMapActivity extends BaseActivity {
     }
 
     private void initData() {
-        // -99: every province with its cities and counties.
+        // AgentType.All: every province with its cities and counties.
         RetrofitHelper.getInstance().getApiService().getAgentMap(NetConstant.AgentType.All)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new MyNewSubscriber<>(mContext, true,

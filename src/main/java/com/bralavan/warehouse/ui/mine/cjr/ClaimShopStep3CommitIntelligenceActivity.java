@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bralavan.warehouse.R;
@@ -431,7 +432,7 @@ public class ClaimShopStep3CommitIntelligenceActivity extends BaseActivity {
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .theme(R.style.picture_default_style)
                         .imageSpanCount(3)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .isCamera(true)
                         .enableCrop(true)
@@ -471,7 +472,7 @@ public class ClaimShopStep3CommitIntelligenceActivity extends BaseActivity {
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .theme(R.style.picture_default_style)
                         .imageSpanCount(3)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .isCamera(true)
                         .enableCrop(true)

@@ -130,7 +130,7 @@ class AccountCancelActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The only activity this screen starts for a result is the picker in takePhoto (request
-        // 188), so any OK result is handled as a picked image.
+        // CHOOSE_REQUEST), so any OK result is handled as a picked image.
         if (resultCode == RESULT_OK) {
             //图片选择
             uploadImage(data)

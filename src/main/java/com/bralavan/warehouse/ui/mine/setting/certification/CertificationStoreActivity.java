@@ -127,7 +127,7 @@ public class CertificationStoreActivity extends BaseActivity implements OssServi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker, or a result with no data, is ignored.
+        // A cancelled picker, or a result with no data, is ignored.
         if (resultCode == RESULT_OK && null != data) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -147,8 +147,8 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 188 is processed; a cancelled picker leaves
-        // both lists empty after the clear on selection.
+        // Only a successful result with request code CHOOSE_REQUEST is processed; a cancelled
+        // picker leaves both lists empty after the clear on selection.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:

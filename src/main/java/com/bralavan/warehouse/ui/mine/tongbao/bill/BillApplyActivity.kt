@@ -93,8 +93,8 @@ class BillApplyActivity : BaseActivity(), BillApplyFragment.Companion.OnFragment
             val intent = Intent(activity, BillApplyActivity::class.java).apply {
                 putExtras(bundleOf("TYPES" to type, companyInfoKey to companyInfo))
             }
-            // With a null activity nothing is started. The caller reads the result under request
-            // code 666.
+            // With a null activity nothing is started. The caller reads the result under
+            // BillingSettingActivity.REQUEST_CODE.
             activity?.startActivityForResult(intent, BillingSettingActivity.REQUEST_CODE)
         }
     }

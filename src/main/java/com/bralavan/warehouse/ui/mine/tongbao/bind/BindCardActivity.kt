@@ -206,7 +206,7 @@ class BindCardActivity : BaseActivity(), View.OnClickListener, RadioGroup.OnChec
         if (t != null) {
             if (t.success) {
                 DkToastUtils.showToast("添加成功!")
-                // Result code 17 lets the caller tell a successful bind from a plain back press.
+                // This result code lets the caller tell a successful bind from a plain back press.
                 setResult(MyCardActivity.RESULT_SELF_CODE)
                 finish()
             } else {
