@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.bralavan.warehouse.ui.mine.settlein.uni02.activity.UNI02_4_Activity;
 import com.bralavan.warehouse.ui.mine.settlein.uni02.activity.UNI02_5_Activity;
 import com.bralavan.warehouse.ui.mine.settlein.uni02.activity.UNI02_6_Activity;
 import com.bralavan.warehouse.ui.mine.settlein.uni02.util.JingYingLeiMuDialog;
+import com.bralavan.warehouse.ui.mine.settlein.uni02.util.UNI02ShuRuMiMaDialog;
 import com.bralavan.warehouse.ui.mine.store.UNI02StoreActivity;
 import com.bralavan.warehouse.view.address.AddressChooseDialog;
 
@@ -96,6 +98,11 @@ public class OpenStoreTest extends SellerTestBase {
         tap(store, R.id.cd_commit);
         Dialog hint = ShadowDialog.getLatestDialog();
         tapText(hint.getWindow().getDecorView(), "去入驻");
+        UNI02ShuRuMiMaDialog password = shown(UNI02ShuRuMiMaDialog.class); // the user's own password opens the seller account
+        tap(password.findViewById(R.id.but_sure));
+        assertEquals("请输入密码", toast());
+        ((EditText) password.findViewById(R.id.et_password)).setText("ls654321");
+        tap(password.findViewById(R.id.but_sure));
         UNI02_6_Activity waiting = next(store, UNI02_6_Activity.class);
         assertEquals("zhangsan", text(waiting, R.id.tv_guarantee_name));
 

@@ -35,6 +35,7 @@ import com.bralavan.warehouse.subscriber.MyNewListener;
 import com.bralavan.warehouse.subscriber.MyNewSubscriber;
 import com.bralavan.warehouse.ui.mine.settlein.uni02.adapter.UNI02TableAdapter;
 import com.bralavan.warehouse.ui.mine.settlein.uni02.util.JingYingLeiMuDialog;
+import com.bralavan.warehouse.ui.mine.settlein.uni02.util.UNI02ShuRuMiMaDialog;
 import com.bralavan.warehouse.utils.ActivityCollector;
 import com.bralavan.warehouse.utils.ClickUtil;
 import com.bralavan.warehouse.utils.DKAlertHelper;
@@ -288,7 +289,9 @@ public class UNI02_5_Activity extends BaseActivity {
                 .setCancelText("取消")
                 .setOnPositiveClickListener(view -> {
                     //处理确定事件
-                    requestStoreInto("111111");
+                    UNI02ShuRuMiMaDialog passwordDialog = new UNI02ShuRuMiMaDialog(mContext);
+                    passwordDialog.clickSure(this::requestStoreInto);
+                    passwordDialog.show();
                     dialog.dismiss();
                 })
                 .setOnNagetiveClickListener(view -> {
