@@ -221,7 +221,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
         if (isCanLoadMore) {
             getBaseQuickAdapter().loadMoreComplete();
         }
-        if (isCanRefresh) {//可以下拉刷新
+        if (isCanRefresh || isCanLoadMore) {//可以下拉刷新或上拉加载
             // This reads mPageNum when the response arrives, not when the request was sent.
             if (getPageNum() == 1) {
                 localList.clear();
@@ -244,9 +244,9 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
                 }
             }
 
-        } else {//不可以下拉刷新
-            // Without pull-to-refresh, every response replaces the list whatever the page is, and
-            // hasMore is ignored.
+        } else {//不可以下拉刷新也不可以上拉加载
+            // Without pull-to-refresh and load-more there is only page 1, so every response
+            // replaces the list and hasMore is ignored.
             localList.clear();
             localList.addAll(listHttp);
         }
