@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +23,13 @@ import com.bralavan.warehouse.ui.mine.store.activity.UNI02ComplaintDetailActivit
 import com.bralavan.warehouse.ui.mine.store.activity.UNI02ConsultativeHistoryActivity;
 import com.bralavan.warehouse.ui.mine.store.dialog.UNI02AfterSaleDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /** Store ▸ 售后管理: refunds and returns agreed or refused, complaints appealed and talked over. */
 public class AfterSaleTest extends SellerTestBase {
@@ -37,6 +46,31 @@ public class AfterSaleTest extends SellerTestBase {
         UNI02AfterSaleDialog dialog = shown(UNI02AfterSaleDialog.class);
         ((EditText) dialog.findViewById(R.id.et_season)).setText(reason);
         tap(dialog.findViewById(R.id.cd_queding));
+    }
+
+    /** Whether OSS has confirmed the upload of each picture the appeal screen picked (the screen logs each key it hears of). */
+    private static boolean uploaded(UNI02ComplaintAppealActivity appeal) {
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) logged.add(item.msg);
+        for (Object key : (List<?>) field(appeal, "mFileList")) if (!logged.contains("OssImgPath: " + key)) return false;
+        return true;
+    }
+
+    @Test
+    public void anAppealWaitsForItsPictureToUpload() throws Exception {
+        UNI02ComplaintActivity complaints = open(openAfterSale(), R.id.ll_tousu, UNI02ComplaintActivity.class);
+        tap(row(complaints.findViewById(R.id.rv_complaint_order), 0).findViewById(R.id.cd_left));
+        UNI02ComplaintAppealActivity appeal = next(complaints, UNI02ComplaintAppealActivity.class);
+        type(appeal, R.id.et_messsage, "划痕为买家使用造成，有签收照片");
+        tap(appeal, R.id.iv_select);
+        // The picture is picked and 提交 tapped at once, before the upload has answered.
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(appeal).getNextStartedActivityForResult();
+        Shadows.shadowOf(appeal).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("proof.png"))));
+        tap(appeal, R.id.tv_tijiao);
+        assertEquals("图片上传中,请稍候", toast());
+        waitFor(() -> uploaded(appeal));
+        tap(appeal, R.id.tv_tijiao);
+        assertEquals("申诉已提交", toast());
     }
 
     @Test
@@ -82,6 +116,7 @@ public class AfterSaleTest extends SellerTestBase {
         UNI02ComplaintAppealActivity appeal = next(complaints, UNI02ComplaintAppealActivity.class);
         tap(appeal, R.id.iv_select);
         pick(appeal, picture("proof.png"));
+        waitFor(() -> uploaded(appeal));
         type(appeal, R.id.et_messsage, "划痕为买家使用造成，有签收照片");
         tap(appeal, R.id.tv_tijiao);
         assertEquals("申诉已提交", toast());

@@ -85,6 +85,11 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
      */
     private List<String> mFileList = new ArrayList<>();
     private List<String> mImgUrlList = new ArrayList<>();
+    /**
+     * Keys whose upload OSS has confirmed; a message goes out only when it holds every key of
+     * mFileList.
+     */
+    private List<String> mUploadedList = new ArrayList<>();
     private UNI02CommentImageListAdapter mImageListAdapter = null;
 
     private List<LocalMedia> mLocalMedia = null;
@@ -133,6 +138,10 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
                 // An empty message is rejected before any request; images alone are not enough.
                 if (TextUtils.isEmpty(etMesssage.getText().toString())) {
                     DkToastUtils.showToast("消息内容不能为空");
+                    return;
+                }
+                if (!mUploadedList.containsAll(mFileList)) {
+                    DkToastUtils.showToast("图片上传中,请稍候");
                     return;
                 }
                 if (mIsTalk) {
@@ -192,6 +201,7 @@ public class UNI02ComplaintAppealActivity extends BaseActivity implements OssSer
     @Override
     public void getPicData(PutObjectResult _result, String _objKey) {
         Log.d("TAG", "OssImgPath: " + _objKey);
+        mUploadedList.add(_objKey);
     }
 
     public void initImgRecycleView() {
