@@ -219,11 +219,12 @@ public class CommentOrderActivity extends BaseActivity {
         for (int i = 0; i < mOrdersGoodsVoList.size(); i++) {
             if (!TextUtils.isEmpty(mOrdersGoodsVoList.get(i).goodsComment)) {
                 // A comment reaches the server only after httpOrdersComment has required all
-                // comments to be non-empty, so the first entry never gets a leading comma.
+                // comments to be non-empty, so the first entry never gets a leading comma. The
+                // server splits the list at ',', so a comma typed in a comment goes as '，'.
                 if (i == 0) {
-                    builder.append(mOrdersGoodsVoList.get(i).goodsComment);
+                    builder.append(mOrdersGoodsVoList.get(i).goodsComment.replace(",", "，"));
                 } else {
-                    builder.append(",").append(mOrdersGoodsVoList.get(i).goodsComment);
+                    builder.append(",").append(mOrdersGoodsVoList.get(i).goodsComment.replace(",", "，"));
                 }
             }
         }

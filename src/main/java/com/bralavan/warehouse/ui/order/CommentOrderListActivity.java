@@ -204,11 +204,12 @@ public class CommentOrderListActivity extends BaseActivity {
         StringBuilder sb = new StringBuilder();
         for (int i = 0, size = mOrdersGoodsVoList.size(); i < size; i++) {
             if (!TextUtils.isEmpty(mOrdersGoodsVoList.get(i).goodsComment)) {
+                // The server splits the list at ',', so a comma typed in a comment goes as '，'.
                 if (i == 0) {
-                    sb.append(mOrdersGoodsVoList.get(i).goodsComment);
+                    sb.append(mOrdersGoodsVoList.get(i).goodsComment.replace(",", "，"));
                 } else {
                     sb.append(",");
-                    sb.append(mOrdersGoodsVoList.get(i).goodsComment);
+                    sb.append(mOrdersGoodsVoList.get(i).goodsComment.replace(",", "，"));
                 }
             }
         }

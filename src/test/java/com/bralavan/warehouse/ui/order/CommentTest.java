@@ -73,6 +73,28 @@ public class CommentTest extends OrdersTest {
         assertTrue(texts(detail.findViewById(R.id.ll_root)).contains("订单已评价"));
     }
 
+    /** A comma typed in a review stays inside that review, from the detail's 添加评论 and from the list's 评价. */
+    @Test
+    public void aCommaInAReviewKeepsItWhole() throws Exception {
+        MyOrderActivity orders = orders("待评价");
+        row(page(orders, 4), 0).findViewById(R.id.rootView).performClick();
+        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        tap(detail, "添加评论");
+        CommentOrderActivity comment = next(detail, CommentOrderActivity.class);
+        View goods = ((RecyclerView) comment.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((EditText) goods.findViewById(R.id.et_content)).setText("包装完好,发货快");
+        tap(comment, "提交");
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        passDebounceWindows();
+        tap(row(page(orders, 4), 0), "评价");
+        CommentOrderListActivity list = next(orders, CommentOrderListActivity.class);
+        goods = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((EditText) goods.findViewById(R.id.et_content)).setText("面料柔软,颜色正");
+        tap(list, "提交");
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The review's date stays the day it was written on a phone in China, whose zone prints as CST. */
     @Test
     public void theReviewDateKeepsItsDayInChina() {
