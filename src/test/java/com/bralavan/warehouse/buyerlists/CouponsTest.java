@@ -17,13 +17,23 @@ import com.bralavan.warehouse.ui.mine.coupon.CouponActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Mine ▸ 优惠券 → CouponActivity, all coupons and the unused ones; one claimed in the cart shows there. */
 public class CouponsTest extends BuyerListsTest {
 
     static RecyclerView tab(CouponActivity coupons, int i) {
         return coupons.getSupportFragmentManager().getFragments().get(i).requireView().findViewById(R.id.recycler);
+    }
+
+    /** Mine ▸ 优惠券 of {@code main}'s user, built from the intent Mine starts, so that it can be re-created as the system does. */
+    static ActivityController<CouponActivity> coupons(MainActivity main) {
+        mine(main, "优惠券");
+        ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        return coupons;
     }
 
     @Test
@@ -54,5 +64,15 @@ public class CouponsTest extends BuyerListsTest {
         passClickAndToastWindows(); // a user's second tap comes later than ClickUtil's window
         tap(rowWith(tab(coupons, 1), "￥5.0").findViewById(R.id.tvReceive)); // a platform coupon: the platform's own store
         assertTrue(texts(next(coupons, MerchantUpdateActivity.class).getWindow().getDecorView()).contains("商品"));
+    }
+
+    @Test
+    public void theTabsKeepTheirFilterWhenTheScreenIsRecreated() {
+        ActivityController<CouponActivity> coupons = coupons(loginZhangsan());
+        coupons.recreate();
+        settle();
+        assertEquals(4, rows(tab(coupons.get(), 0)).size());
+        assertEquals(Arrays.asList("￥5.0 满100.0元可使用 有效期2024/01/01 00:00:00-2027/12/31 23:59:59 立即使用",
+                "￥20.0 满200.0元可使用 有效期2024/01/01 00:00:00-2027/12/31 23:59:59 立即使用"), rows(tab(coupons.get(), 1)));
     }
 }

@@ -50,6 +50,9 @@ public class CouponFragment extends BaseFragment {
 
     public CouponFragment(String currentType) {
         this.currentType = currentType;
+        Bundle args = new Bundle();
+        args.putString("currentType", currentType);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +62,10 @@ public class CouponFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // A fragment the system re-creates keeps its filter only in the arguments.
+        if (getArguments() != null) {
+            currentType = getArguments().getString("currentType");
+        }
         initRecycler();
         doNet();
     }
