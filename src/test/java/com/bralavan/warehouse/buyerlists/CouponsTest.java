@@ -13,6 +13,7 @@ import com.bralavan.warehouse.ui.coupons.SelectCouponsFragment;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.merchant.MerchantUpdateActivity;
 import com.bralavan.warehouse.ui.mine.coupon.CouponActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Arrays;
 
@@ -74,5 +75,14 @@ public class CouponsTest extends BuyerListsTest {
         assertEquals(4, rows(tab(coupons.get(), 0)).size());
         assertEquals(Arrays.asList("￥5.0 满100.0元可使用 有效期2024/01/01 00:00:00-2027/12/31 23:59:59 立即使用",
                 "￥20.0 满200.0元可使用 有效期2024/01/01 00:00:00-2027/12/31 23:59:59 立即使用"), rows(tab(coupons.get(), 1)));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        RecyclerView all = tab(coupons(loginAs("13300133000", "cj123456")).get(), 0);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
+        row(all, all.getAdapter().getItemCount() - 1);
+        settle();
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
     }
 }

@@ -87,6 +87,14 @@ public class CouponFragment extends BaseFragment {
             VoucherListDTO item = (VoucherListDTO) adapter.getData().get(i);
             MerchantUpdateActivity.startThis(requireActivity(), item.getMemberId());
         });
+        // Reaching the end of the list asks for the next page, unless a request is running.
+        mAdapter.setOnLoadMoreListener(() -> {
+            if (!isRefresh && !isLoad) {
+                isLoad = true;
+                page++;
+                doNet();
+            }
+        }, recycler);
         recycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recycler.setAdapter(mAdapter);
         recycler.setBackgroundResource(R.drawable.shape_white_10);
@@ -103,8 +111,12 @@ public class CouponFragment extends BaseFragment {
                         if (isRefresh) {
                             swipeRefresh.setRefreshing(false);
                             isRefresh = false;
-                            // A refresh replaces the whole list with the first page.
+                            // A refresh replaces the whole list with the first page. When
+                            // that is the only page, the list ends without a footer.
                             mAdapter.setNewData(result.Data.getVoucherList());
+                            if (!result.getData().getPageEntity().getHasMore()) {
+                                mAdapter.loadMoreEnd(true);
+                            }
                         }
                         if (isLoad) {
                             isLoad = false;
