@@ -28,6 +28,9 @@ import com.bralavan.warehouse.ui.order.MyOrderFragment;
 import com.bralavan.warehouse.ui.order.MyOrderListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** 我的云仓: the dashboard, the store's orders by state, an order shipped, and the order search. */
 public class StoreOrdersTest extends SellerTestBase {
@@ -111,5 +114,16 @@ public class StoreOrdersTest extends SellerTestBase {
         assertFalse(texts(list).contains("北欧真皮三人沙发"));
         tap(row(list, 0));
         next(result, UNI02OrderDetailActivity.class);
+    }
+
+    @Test
+    public void theShownStateKeepsItsOrdersWhenTheScreenIsRecreated() {
+        UNI02StoreActivity store = openStore();
+        tap(store, R.id.ll_daifahuo);
+        ActivityController<UNI02AllOrderActivity> orders = Robolectric.buildActivity(UNI02AllOrderActivity.class, Shadows.shadowOf(store).getNextStartedActivity()).setup();
+        settle();
+        orders.recreate();
+        settle();
+        assertEquals(3, rows(shown(orders.get())));
     }
 }

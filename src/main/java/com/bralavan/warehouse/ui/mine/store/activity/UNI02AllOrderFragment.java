@@ -51,6 +51,9 @@ public class UNI02AllOrderFragment extends BaseFragment{
      */
     public UNI02AllOrderFragment(int position){
         mPosition = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     public static UNI02AllOrderFragment getInstance(int position){
@@ -59,6 +62,10 @@ public class UNI02AllOrderFragment extends BaseFragment{
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // A fragment the system re-creates keeps its position only in the arguments.
+        if (getArguments() != null) {
+            mPosition = getArguments().getInt("position");
+        }
         initRecycleView();
     }
 
