@@ -2,6 +2,7 @@ package com.bralavan.warehouse.ui.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists after-sale refund items for one SaleAfterState, which is fixed by the constructor and
- * selects the refundStatus filter sent to the server.
+ * Lists after-sale refund items for one SaleAfterState, which is fixed by the constructor (and
+ * kept in the arguments) and selects the refundStatus filter sent to the server.
  */
 public class SaleAfterRefundFragment extends BaseRefreshFragment<SaleAfterRefundBean.RefundItemVoListEntity> {
     private RefundAdapter mRefundAdapter;
@@ -45,6 +46,10 @@ public class SaleAfterRefundFragment extends BaseRefreshFragment<SaleAfterRefund
 
     @Override
     public void refreshInit() {
+        // A fragment the system re-creates keeps its state only in the arguments.
+        if (getArguments() != null) {
+            mSaleAfterState = (SaleAfterState) getArguments().getSerializable("saleAfterState");
+        }
         // Registration lets refrash reload the list on an event. It is paired with ebUnRegister in
         // onDestroy.
         ebRegister();
@@ -205,6 +210,9 @@ public class SaleAfterRefundFragment extends BaseRefreshFragment<SaleAfterRefund
 
     public SaleAfterRefundFragment(SaleAfterState saleAfterState ) {
         mSaleAfterState = saleAfterState;
+        Bundle args = new Bundle();
+        args.putSerializable("saleAfterState", saleAfterState);
+        setArguments(args);
     }
 
     /**

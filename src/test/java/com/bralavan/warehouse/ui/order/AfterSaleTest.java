@@ -21,7 +21,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,5 +126,19 @@ public class AfterSaleTest extends OrdersTest {
         RecyclerView list = history.findViewById(R.id.rv_contact_list);
         for (Object t : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) talks.add(((TalkListBean.TalkListEntity) t).talkContent);
         assertEquals(Arrays.asList("洗一次就掉色", "发起平台投诉：申请投诉", "拒绝申请：商品已使用，不支持退款", "申请仅退款：质量问题"), talks);
+    }
+
+    @Test
+    public void eachTabKeepsItsStateWhenTheScreenIsRecreated() {
+        ActivityController<RefundListActivity> a = Robolectric.buildActivity(RefundListActivity.class,
+                Shadows.shadowOf(mine("退款/售后")).getNextStartedActivity()).setup();
+        settle();
+        a.recreate();
+        settle();
+        List<List<Integer>> tabs = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            tabs.add(ids((SaleAfterRefundFragment) a.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i)));
+        }
+        assertEquals(Arrays.asList(Arrays.asList(305, 302, 301), Arrays.asList(302, 301), Arrays.asList(305)), tabs);
     }
 }
