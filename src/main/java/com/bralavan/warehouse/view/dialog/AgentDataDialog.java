@@ -22,13 +22,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.bean.AgentShoppingCartBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 //代理匹配信息
 public class AgentDataDialog extends DialogFragment{
 
     /**
-     * Title, context and rows are only stored here. The views are built later in onCreateView.
+     * Title, context and rows are stored here, title and rows also in the arguments. The views are
+     * built later in onCreateView.
      */
     private String mTitle;
     private List<AgentShoppingCartBean.MdlProductMixDTO.ProductMixDetailModelsDTO> mHintData;
@@ -42,11 +44,20 @@ public class AgentDataDialog extends DialogFragment{
         this.mTitle=mTitle;
         this.mContext=context;
         this.mHintData=mHintData;
+        Bundle args = new Bundle();
+        args.putString("title", mTitle);
+        args.putSerializable("hintData", (Serializable) mHintData);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog the system re-creates keeps its title and rows only in the arguments.
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            mHintData = (List<AgentShoppingCartBean.MdlProductMixDTO.ProductMixDetailModelsDTO>) getArguments().getSerializable("hintData");
+        }
     }
 
     @Override

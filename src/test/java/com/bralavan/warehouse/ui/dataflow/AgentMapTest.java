@@ -122,4 +122,18 @@ public class AgentMapTest extends DataCentreTestBase {
         assertTrue(texts(row(after.findViewById(R.id.rv_content), 0)).contains("广东省 广州市、广东省 深圳市、浙江省 杭州市|"));
         assertTrue(texts(row(open(after, R.id.tv_toolbar_right, AgentMapListActivity.class).findViewById(R.id.rv_content), 0)).contains("已付款|"));
     }
+
+    @Test
+    public void theDepositDetailsStayWhenTheScreenIsRecreated() {
+        AgentMapMainActivity zones = open(openDataCentre(), R.id.ll_link_area, AgentMapMainActivity.class);
+        tapIn(open(zones, R.id.tv_toolbar_right, AgentMapListActivity.class).findViewById(R.id.rv_content), 2, R.id.ivDelete);
+        tapInDialog(R.id.tv_sure);
+        AgentMapEditActivity edit = applyFor(zones, 1);
+        edit.findViewById(R.id.tvDepositDetails).performClick();
+        settle();
+        edit.recreate();
+        settle();
+        assertEquals("套餐明细", ((TextView) inDialog(R.id.tv_title)).getText().toString());
+        assertTrue(texts(inDialog(R.id.layoutList)).contains("市级链接区合作保证金|"));
+    }
 }
