@@ -29,11 +29,19 @@ public class AdShowDialog extends DialogFragment {
     public AdShowDialog(String adUrl, DialogClick dialogClick) {
         mAdUrl = adUrl;
         mDialogClick = dialogClick;
+        Bundle args = new Bundle();
+        args.putString("adUrl", adUrl);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The picture is restored after re-creation; the callback is not kept, so a tap on it then
+        // only dismisses.
+        if (getArguments() != null) {
+            mAdUrl = getArguments().getString("adUrl");
+        }
     }
 
     @Override
