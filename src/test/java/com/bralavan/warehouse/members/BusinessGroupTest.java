@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Mine ▸ 我的商群 lists the members one invited; the follows and fans tabs of the unreached
@@ -46,9 +47,14 @@ public class BusinessGroupTest extends MemberSteps {
     }
 
     private static <T extends Activity> T start(Class<T> screen, int index, String memberId) {
+        return started(screen, index, memberId).get();
+    }
+
+    /** The screen started as {@link #start} does, with its controller, so that it can be re-created as the system does. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> screen, int index, String memberId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("index", index);
         if (memberId != null) intent.putExtra("memberId", memberId);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(screen, intent).setup();
         settle();
         return activity;
     }
@@ -92,5 +98,19 @@ public class BusinessGroupTest extends MemberSteps {
         OtherGroupActivity other = start(OtherGroupActivity.class, 0, "10001");
         assertEquals(Arrays.asList("default_inviter", "wangwu"), names(page(other, 0)));
         assertEquals(Arrays.asList("lisi", "wangwu", "default_inviter"), names(page(other, 1)));
+    }
+
+    @Test
+    public void theTabsKeepTheirListsWhenTheScreensAreRecreated() {
+        signInZhangsan();
+        ActivityController<BusinessGroupActivity> group = started(BusinessGroupActivity.class, 1, null);
+        ActivityController<OtherGroupActivity> other = started(OtherGroupActivity.class, 0, "10001");
+        group.recreate();
+        other.recreate();
+        settle();
+        assertEquals(Arrays.asList("default_inviter", "wangwu"), names(page(group.get(), 1)));
+        assertEquals(Arrays.asList("lisi", "wangwu", "default_inviter"), names(page(group.get(), 2)));
+        assertEquals(Arrays.asList("default_inviter", "wangwu"), names(page(other.get(), 0)));
+        assertEquals(Arrays.asList("lisi", "wangwu", "default_inviter"), names(page(other.get(), 1)));
     }
 }

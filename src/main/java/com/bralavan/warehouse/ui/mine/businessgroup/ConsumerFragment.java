@@ -2,6 +2,7 @@ package com.bralavan.warehouse.ui.mine.businessgroup;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,9 @@ public class ConsumerFragment extends BaseRefreshFragment<FansResponse.ContentBe
 
     @Override
     public void refreshInit() {
+        if (getArguments() != null) {
+            mGroupType = (GroupType) getArguments().getSerializable("groupType");
+        }
         hideToolbar();
         getInflate().setBackgroundColor(Color.parseColor("#FFF7F7F7"));
     }
@@ -94,10 +98,20 @@ public class ConsumerFragment extends BaseRefreshFragment<FansResponse.ContentBe
     private GroupType mGroupType;
 
     /**
+     * The system re-creates the fragment with this constructor; refreshInit then takes the type
+     * from the arguments.
+     */
+    public ConsumerFragment() {
+    }
+
+    /**
      * The type is fixed at construction and picks the endpoint for every request.
      */
     ConsumerFragment(GroupType type) {
         this.mGroupType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("groupType", type);
+        setArguments(args);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FansFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     public static final String URL_ATTENTION = "/v1/member/attention";
     public static final String URL_INVITE = "/v1/member/invite";
 
-    private final GroupType mGroupType;
+    private GroupType mGroupType;
     private FansAdapter mAdapter;
     private int page = 1;
     /**
@@ -99,7 +99,8 @@ public class FansFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     };
 
     /**
-     * With no argument the fragment shows the 商群 list.
+     * With no argument the fragment shows the 商群 list. One the system re-creates takes its type
+     * from the arguments in init.
      */
     public FansFragment(){
         mGroupType = GroupType.商群;
@@ -107,6 +108,9 @@ public class FansFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     public FansFragment(GroupType groupType){
         mGroupType = groupType;
+        Bundle args = new Bundle();
+        args.putSerializable("groupType", groupType);
+        setArguments(args);
     }
 
     /**
@@ -185,6 +189,9 @@ public class FansFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mGroupType = (GroupType) getArguments().getSerializable("groupType");
+        }
         initRecycler();
         // First load: page 1, with neither isRefresh nor isLoadMore set.
         httpGetListData();

@@ -39,7 +39,7 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
     @BindDimen(R.dimen.dp_15)
     int dp15;
 
-    private final GroupType mGroupType;
+    private GroupType mGroupType;
     private OtherFansAdapter mAdapter;
     private int page = 1;
     private boolean isRefresh = false;
@@ -49,7 +49,7 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
      * The member whose lists are shown. It is passed to getFans and getAttention together with the
      * paging map.
      */
-    private final String memberId;
+    private String memberId;
 
     /**
      * Ignored while any list request runs, so page is never reset under a pending load-more.
@@ -81,11 +81,19 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
     };
 
     /**
-     * There is no no-argument constructor, so both values must be supplied.
+     * The system re-creates the fragment with this constructor; init then takes both values from
+     * the arguments.
      */
+    public OtherFansFragment(){
+    }
+
     public OtherFansFragment(GroupType groupType,String memberId){
         mGroupType = groupType;
         this.memberId = memberId;
+        Bundle args = new Bundle();
+        args.putSerializable("groupType", groupType);
+        args.putString("memberId", memberId);
+        setArguments(args);
     }
 
     public void httpGetListData() {
@@ -208,6 +216,10 @@ public class OtherFansFragment  extends BaseFragment implements BaseQuickAdapter
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mGroupType = (GroupType) getArguments().getSerializable("groupType");
+            memberId = getArguments().getString("memberId");
+        }
         initRecycler();
         httpGetListData();
     }
