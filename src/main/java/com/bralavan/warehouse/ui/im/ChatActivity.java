@@ -59,7 +59,8 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Runs the same permission-then-chat flow again.
+        setIntent(intent);
+        // Runs the same permission-then-chat flow again, on the new intent.
         init();
     }
 
