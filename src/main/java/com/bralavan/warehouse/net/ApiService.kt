@@ -2768,14 +2768,14 @@ interface ApiService {
     fun seckill(): Observable<BaseResponseBean<SeckillBean>>
 
     /**
-     * Without a seckillId parameter the query string is empty. The Int overload below adds
-     * seckillId=<n> to the same path.
+     * Without a seckillId parameter the query string is empty. The overload below adds
+     * seckillId=<n> and the page number to the same path.
      */
     @GET("/v1/seckill/goods")
     fun seckillGoods(): Observable<BaseResponseBeanV1<SeckillGoodsBean>>
 
     @GET("/v1/seckill/goods")
-    fun seckillGoods(@Query("seckillId") seckillId: Int): Observable<BaseResponseBeanV1<SeckillGoodsBean>>
+    fun seckillGoods(@Query("seckillId") seckillId: Int, @Query("page") page: Int): Observable<BaseResponseBeanV1<SeckillGoodsBean>>
 
     /**
      * JSON body; the reply is parsed into OMYOSendPayBean.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.main.MainActivity;
+import com.bralavan.warehouse.ui.main.sec_kill.SecKillGoodsListAdapter;
 import com.bralavan.warehouse.ui.main.sec_kill.SecKillGoodsListFragment;
 import com.bralavan.warehouse.ui.main.sec_kill.SecKillListActivity;
 import com.bralavan.warehouse.ui.web.WebActivity;
@@ -50,5 +51,20 @@ public class SecKillTest extends MallTest {
 
         tapRow(shownGoods(seckill), 0);
         assertTrue(next(seckill, WebActivity.class).getIntent().getStringExtra(WebActivity.KEY_URL).contains("commonId=1017"));
+    }
+
+    @Test
+    public void aSessionOfMoreThanOnePageShowsEachGoodsOnce() {
+        MainActivity main = launchMain();
+        tap(main.homeFragment.requireView().findViewById(R.id.rvHomeTab), "秒杀");
+        SecKillListActivity seckill = next(main, SecKillListActivity.class);
+        ((Gallery) seckill.findViewById(R.id.gallery)).setSelection(0);
+        settle();
+        RecyclerView goods = shownGoods(seckill);
+        row(goods, goods.getAdapter().getItemCount() - 1);
+        settle();
+        String shown = texts(goods);
+        assertEquals(shown, 11, ((SecKillGoodsListAdapter) goods.getAdapter()).getData().size());
+        assertTrue(shown, shown.contains("懒人单人沙发") && shown.contains("推拉门衣柜"));
     }
 }

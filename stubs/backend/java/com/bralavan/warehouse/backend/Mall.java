@@ -71,7 +71,7 @@ final class Mall {
                     out.add(c);
                 }
             }
-            JsonObject b = obj("content", out);
+            JsonObject b = obj("content", Shop.page(out, r.num("page", 1), 10));
             put(b, "size", out.size());
             put(b, "numberOfElements", out.size());
             put(b, "totalElements", out.size());

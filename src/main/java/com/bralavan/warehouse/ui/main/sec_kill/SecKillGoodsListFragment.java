@@ -90,8 +90,8 @@ public class SecKillGoodsListFragment extends BaseFragment implements BaseQuickA
         // With no next page nothing is requested. The footer keeps the state set in onSuccess.
         if (mHasNextPage) {
             page++;
-            // The request carries only the schedule id. page is used only locally, to choose
-            // between replacing and appending the list.
+            // The request carries the schedule id and page; page also chooses between replacing
+            // and appending the list.
             httpSecKillGoods(mScheduleId);
         }
     }
@@ -102,7 +102,7 @@ public class SecKillGoodsListFragment extends BaseFragment implements BaseQuickA
 
     public void httpSecKillGoods(int seckillId) {
         RetrofitHelper.getInstance().getApiService()
-                .seckillGoods(seckillId)
+                .seckillGoods(seckillId, page)
                 .compose(BasePresenter.getTransformer())
                 .subscribe(new DkSubscriberV1<>(
                         mContext, getClass(),
