@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Gallery;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,5 +67,16 @@ public class SecKillTest extends MallTest {
         String shown = texts(goods);
         assertEquals(shown, 11, ((SecKillGoodsListAdapter) goods.getAdapter()).getData().size());
         assertTrue(shown, shown.contains("懒人单人沙发") && shown.contains("推拉门衣柜"));
+    }
+
+    @Test
+    public void theCountdownToASessionMoreThanADayAwayKeepsItsDays() {
+        MainActivity main = launchMain();
+        tap(main.homeFragment.requireView().findViewById(R.id.rvHomeTab), "秒杀");
+        SecKillListActivity seckill = next(main, SecKillListActivity.class);
+        ((Gallery) seckill.findViewById(R.id.gallery)).setSelection(2);
+        settle();
+        String hours = ((TextView) seckill.findViewById(R.id.tv_time1)).getText().toString();
+        assertTrue(hours, Integer.parseInt(hours) >= 24);
     }
 }

@@ -126,8 +126,9 @@ public class SecKillListFragment extends BaseFragment {
 
     /**
      * Expects "yyyy-MM-dd HH:mm:ss" in the device time zone. For example, 93,784,000 ms splits
-     * into 1 day, 2 h, 3 min and 4 s. Only hour, minute and second are stored; mDay keeps its
-     * previous value. On a parse failure all fields stay unchanged.
+     * into 1 day, 2 h, 3 min and 4 s. The days are stored as hours (26 h here), since only hours,
+     * minutes and seconds are shown; mDay keeps its previous value. On a parse failure all fields
+     * stay unchanged.
      */
     private void compareTime(String getTime) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -142,7 +143,7 @@ public class SecKillListFragment extends BaseFragment {
             long min = ((between / (60 * 1000)) - 24 * 60 * day - 60 * hour );
             long s = (between / 1000 - 24 * 60 * 60 * day - 60 * 60 * hour - 60 * min );
 
-            mHour = hour;
+            mHour = day * 24 + hour;
             mMin = min;
             mSecond = s;
         } catch (ParseException e) {
