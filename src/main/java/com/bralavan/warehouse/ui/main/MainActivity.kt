@@ -167,4 +167,9 @@ class MainActivity : BaseActivity() {
             registerReceiver(netBroadcastReceiver, intentFilter)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(netBroadcastReceiver)
+    }
 }

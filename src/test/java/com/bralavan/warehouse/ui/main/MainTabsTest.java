@@ -1,11 +1,14 @@
 package com.bralavan.warehouse.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
 import com.bralavan.warehouse.AppTest;
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.receiver.NetBroadcastReceiver;
 import com.bralavan.warehouse.ui.cart.ShopCartFragment;
 import com.bralavan.warehouse.ui.main.category.CateGoryFragment;
 import com.bralavan.warehouse.ui.main.home.HomeFragment;
@@ -16,6 +19,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /** MainActivity's five tabs switch as the bottom bar is tapped. */
 public class MainTabsTest extends AppTest {
@@ -41,6 +47,16 @@ public class MainTabsTest extends AppTest {
             bar.getBottomItem(tab).performClick();
             settle();
             assertOnlyShown(main, tab);
+        }
+    }
+
+    @Test
+    public void leavingTheMainScreenUnregistersItsNetworkReceiver() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(w.broadcastReceiver instanceof NetBroadcastReceiver);
         }
     }
 }
