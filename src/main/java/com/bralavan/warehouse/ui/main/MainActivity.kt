@@ -68,11 +68,13 @@ class MainActivity : BaseActivity() {
 
     private fun init() {
         StatusBarUtil.setColor(this, resources.getColorResources(R.color.transparent), 0)
-        homeFragment = HomeFragment.newInstance()
-        cateGoryFragment = CateGoryFragment.newInstance()
-        simpleFragment = SimpleFragment.newInstance()
-        shopCartFragment = ShopCartFragment.newInstance()
-        mineFragment = MineFragment.newInstance()
+        // After a recreation the FragmentManager has restored the tabs; they are found by their
+        // tags and reused instead of adding a second set.
+        homeFragment = supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment? ?: HomeFragment.newInstance()
+        cateGoryFragment = supportFragmentManager.findFragmentByTag(CateGoryFragment::class.java.name) as CateGoryFragment? ?: CateGoryFragment.newInstance()
+        simpleFragment = supportFragmentManager.findFragmentByTag(SimpleFragment::class.java.name) as SimpleFragment? ?: SimpleFragment.newInstance()
+        shopCartFragment = supportFragmentManager.findFragmentByTag(ShopCartFragment::class.java.name) as ShopCartFragment? ?: ShopCartFragment.newInstance()
+        mineFragment = supportFragmentManager.findFragmentByTag(MineFragment::class.java.name) as MineFragment? ?: MineFragment.newInstance()
         // List order must match bottom-bar positions (0 home, 1 category, 2 simple, 3 cart, 4
         // mine), because changeFragment indexes this list by position.
         mFragmentList.clear()
@@ -82,11 +84,11 @@ class MainActivity : BaseActivity() {
         mFragmentList.add(shopCartFragment)
         mFragmentList.add(mineFragment)
 
-        // Everything is added in one transaction; changeFragment(0) then hides all but the home
-        // tab.
+        // Everything not yet added is added in one transaction, tagged with its class name;
+        // changeFragment(0) then hides all but the home tab.
         val beginTransaction = supportFragmentManager.beginTransaction()
         for (f in mFragmentList) {
-            beginTransaction.add(R.id.flContent, f)
+            if (!f.isAdded) beginTransaction.add(R.id.flContent, f, f.javaClass.name)
         }
         beginTransaction.commit()
         changeFragment(0)

@@ -15,6 +15,7 @@ import com.bralavan.warehouse.ui.main.home.HomeFragment;
 import com.bralavan.warehouse.ui.main.mine.MineFragment;
 import com.bralavan.warehouse.view.bottombar.BottomBarLayout;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,6 +49,21 @@ public class MainTabsTest extends AppTest {
             settle();
             assertOnlyShown(main, tab);
         }
+    }
+
+    @Test
+    public void afterRecreationTheBarStillShowsOnlyItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        ((BottomBarLayout) controller.get().findViewById(R.id.mBottomBarLayout)).getBottomItem(3).performClick();
+        settle();
+        MainActivity main = controller.recreate().get();
+        settle();
+        assertEquals(TABS.length, main.getSupportFragmentManager().getFragments().stream().filter(f -> Arrays.asList(TABS).contains(f.getClass())).count());
+        assertOnlyShown(main, 0);
+        ((BottomBarLayout) main.findViewById(R.id.mBottomBarLayout)).getBottomItem(4).performClick();
+        settle();
+        assertOnlyShown(main, 4);
     }
 
     @Test
