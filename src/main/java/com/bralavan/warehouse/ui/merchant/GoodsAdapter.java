@@ -83,7 +83,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<SearchResponse.Conte
                 break;
             case ITEM_STORE:
                 helper.setText(R.id.tv_storeName, item.storeName)
-                        .setText(R.id.tv_storeName, String.format("%s人收藏", item.storeCollect));
+                        .setText(R.id.tv_collect, String.format("%s人收藏", item.storeCollect));
                 GlideUtils.setImageWithUrl(helper.itemView.getContext(), item.storeBannerUrl, (ImageView) helper.getView(R.id.iv_imageSrc));
 
 
