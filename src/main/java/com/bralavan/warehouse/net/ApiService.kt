@@ -1533,7 +1533,7 @@ interface ApiService {
     //    getDataFlowOrderList
     @GET("/vapi/UserOrder/GetOrderList")
     @Headers("header_extend:vshop")
-    fun getOrderList():
+    fun getOrderList(@Query("PageIndex") pageIndex: Int, @Query("PageSize") pageSize: Int):
             Observable<BaseListDataBean<DataFlowOrderListBean>>
 
 

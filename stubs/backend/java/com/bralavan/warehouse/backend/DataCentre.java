@@ -317,7 +317,7 @@ final class DataCentre {
                 o.addProperty("Sendfee", 0.0);
                 all.add(o);
             }
-            return list(all, 1, Math.max(all.size(), 1));
+            return list(all, r.num("PageIndex", 1), Math.max(r.num("PageSize", 50), 1));
         });
         shop.auth(Shop.Env.UPD, "POST /vapi/UserOrder/OrderClose", (r, u) -> {
             String no = close(u, r.get("orderId"), "mix");

@@ -195,7 +195,7 @@ public class DataFlowSelectedActivity extends BaseActivity {
      */
     private void doNet() {
         RetrofitHelper.getInstance().getApiService()
-                .getOrderList()
+                .getOrderList(page, 50)
                 .compose(BasePresenter.getTransformer())
                 .doOnError(throwable -> {
                     // A failed request clears its in-flight mark so later requests can start.

@@ -11,9 +11,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
+import com.bralavan.warehouse.bean.BaseOrderIdBody;
+import com.bralavan.warehouse.bean.DataFlowOrderListBean;
+import com.bralavan.warehouse.bean.PostShoppingCartBody;
+import com.bralavan.warehouse.net.ApiService;
+import com.bralavan.warehouse.net.RetrofitHelper;
 import com.bralavan.warehouse.ui.main.MainActivity;
 import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
 import com.bralavan.warehouse.ui.verified.VerifiedActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -114,5 +122,26 @@ public class DataFlowPackagesTest extends DataCentreTestBase {
         Intent verify = shadowOf(packages).getNextStartedActivity();
         assertEquals(VerifiedActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals(0, verify.getIntExtra("key_status", -1));
+    }
+
+    @Test
+    public void loadingMoreOrdersAppendsTheNextPage() {
+        DataFlowActivity packages = openPackages("13300133000", "cj123456");
+        ApiService api = RetrofitHelper.getInstance().getApiService();
+        for (int i = 0; i < 51; i++) { // a page of 50 orders and one more, each closed so the next can be made
+            PostShoppingCartBody cart = new PostShoppingCartBody();
+            cart.ProductMixId = 11;
+            BaseOrderIdBody order = new BaseOrderIdBody();
+            order.orderId = api.postProductMixShoppingCart(cart).toBlocking().single().getData();
+            api.OrderClose(order).toBlocking().single();
+        }
+        RecyclerView list = open(packages, R.id.llToSelected, DataFlowSelectedActivity.class).findViewById(R.id.rv_content);
+        assertEquals(50, rows(list));
+        laidOut(list);
+        settle();
+        @SuppressWarnings("unchecked")
+        List<DataFlowOrderListBean> shown = ((BaseQuickAdapter<DataFlowOrderListBean, ?>) list.getAdapter()).getData();
+        assertEquals(51, shown.size());
+        assertEquals(51, shown.stream().map(DataFlowOrderListBean::getOrderMixId).distinct().count());
     }
 }
