@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavan.warehouse.R;
 import com.bralavan.warehouse.ui.dataflow.activity.DataFlowTakeOutActivity;
+import com.bralavan.warehouse.ui.dataflow.activity.PaymentOfGoodsAllOrderActivity;
 import com.bralavan.warehouse.ui.dataflow.activity.PaymentOfGoodsNoteActivity;
 import com.bralavan.warehouse.ui.dataflow.activity.PaymentOfGoodsWithdrawActivity;
 import com.bralavan.warehouse.ui.dataflow.activity.PaymentOfGoodsWithdrawDetailsActivity;
@@ -102,5 +104,20 @@ public class GoodsPaymentTest extends DataCentreTestBase {
         settle();
         tapInDialog(R.id.tvAddCard);
         assertEquals(BindCardActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void allOrdersFillTheScreenBelowTheToolbar() {
+        TakeOutManageActivity manage = open(openDataCentre(), R.id.llTakeout, TakeOutManageActivity.class);
+        row(manage.findViewById(R.id.mRecycler), 0).performClick();
+        settle();
+        PaymentOfGoodsWithdrawActivity withdraw = next(manage, PaymentOfGoodsWithdrawActivity.class);
+        PaymentOfGoodsAllOrderActivity all = open(withdraw, R.id.llToAll, PaymentOfGoodsAllOrderActivity.class);
+        View list = all.findViewById(R.id.item_refresh);
+        View screen = (View) list.getParent();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertEquals(1920 - all.findViewById(R.id.toolbar).getHeight(), list.getHeight());
     }
 }

@@ -41,9 +41,9 @@ public class PaymentOfGoodsAllOrderActivity extends BaseActivity {
     ImageView ivToolbarLeft;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.recycler)
+    @BindView(R.id.item_recycler)
     RecyclerView mRecycler;
-    @BindView(R.id.refresh)
+    @BindView(R.id.item_refresh)
     SwipeRefreshLayout mRefresh;
     private PaymentOfGoodsAllAdapter mAdapter;
 
