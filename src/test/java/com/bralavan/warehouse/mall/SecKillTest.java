@@ -49,6 +49,8 @@ public class SecKillTest extends MallTest {
         shown = texts(shownGoods(seckill));
         assertTrue(shown, shown.contains("小户型茶几") && shown.contains("即将开始") && !shown.contains("圆形大理石茶几"));
         assertTrue(texts(seckill).contains("即将开场 先下单先得哦 | 距离开场"));
+        String hours = ((TextView) seckill.findViewById(R.id.tv_time1)).getText().toString();
+        assertTrue(hours, Integer.parseInt(hours) >= 24); // the session starts more than a day away
 
         tapRow(shownGoods(seckill), 0);
         assertTrue(next(seckill, WebActivity.class).getIntent().getStringExtra(WebActivity.KEY_URL).contains("commonId=1017"));
@@ -67,16 +69,5 @@ public class SecKillTest extends MallTest {
         String shown = texts(goods);
         assertEquals(shown, 11, ((SecKillGoodsListAdapter) goods.getAdapter()).getData().size());
         assertTrue(shown, shown.contains("懒人单人沙发") && shown.contains("推拉门衣柜"));
-    }
-
-    @Test
-    public void theCountdownToASessionMoreThanADayAwayKeepsItsDays() {
-        MainActivity main = launchMain();
-        tap(main.homeFragment.requireView().findViewById(R.id.rvHomeTab), "秒杀");
-        SecKillListActivity seckill = next(main, SecKillListActivity.class);
-        ((Gallery) seckill.findViewById(R.id.gallery)).setSelection(2);
-        settle();
-        String hours = ((TextView) seckill.findViewById(R.id.tv_time1)).getText().toString();
-        assertTrue(hours, Integer.parseInt(hours) >= 24);
     }
 }
