@@ -88,7 +88,12 @@ public class DragView extends ImageView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // The base class gets a release as a cancel, so it clears the pressed state without a
+        // click of its own; the release below decides between a click and a drag.
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP) event.setAction(MotionEvent.ACTION_CANCEL);
         super.onTouchEvent(event);
+        event.setAction(action);
         // A disabled view passes the event on instead of consuming it.
         if (!isEnabled()) {
             return false;
@@ -148,9 +153,9 @@ public class DragView extends ImageView {
                 //获取到手指处的横坐标和纵坐标
                 endX = rawX;
                 endY = rawY;
-                // Both axes must move by at least 3 px to count as a drag. A move under 3 px on
-                // either axis is handled as a click.
-                if (Math.abs(endX - startX) >= 3 && Math.abs(endY - startY) >= 3) {
+                // A gesture that moved the view is a drag, along one axis or both; any other
+                // release is handled as a click.
+                if (isDrag) {
                     dealSetLayoutParams();
                 } else {
                     performClick();

@@ -237,7 +237,7 @@ final class Mall {
     /**
      * Decoration modules as the special adapters read them: {itemType, itemTypeText, itemData (JSON
      * text), storeId}. A seed module holds "ads" (banners, links), a "popup" ad, "goods" (commonIds)
-     * or, for goods1, a "category" with its goods.
+     * or, for goods1, a "category" with its goods; a goods1 module without them has an empty itemData.
      */
     JsonArray modules(JsonArray items, int storeId) {
         JsonArray out = new JsonArray();
@@ -260,7 +260,8 @@ final class Mall {
                 g1.add("goodsList", cards);
                 data = g1;
             }
-            put(o, "itemData", data.toString());
+            // A module with nothing in it goes out as an empty itemData, which the adapters hide.
+            put(o, "itemData", data.isJsonArray() && data.getAsJsonArray().size() == 0 ? "" : data.toString());
             put(o, "storeId", storeId);
             out.add(o);
         }

@@ -315,6 +315,8 @@ public class StoreSpecialAdapter extends BaseMultiItemQuickAdapter<StoreItemList
         TextView tvCategory = helper.getView(R.id.tvCategory);
         SpecialResponse.ItemTypeGoods1 goods = gson.fromJson(item.itemData, new TypeToken<SpecialResponse.ItemTypeGoods1>() {
         }.getType());
+        // An empty itemData parses to null and shows as an empty category.
+        if (goods == null) goods = new SpecialResponse.ItemTypeGoods1();
         tvCategory.setText(goods.getCategory());
         ModeGoodsAdapter mAdapter = new ModeGoodsAdapter(R.layout.item_mode_goods0, goods.getGoodsList());
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));

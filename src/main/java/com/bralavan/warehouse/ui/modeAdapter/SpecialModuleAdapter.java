@@ -274,6 +274,8 @@ public class SpecialModuleAdapter extends BaseMultiItemQuickAdapter<SpecialRespo
         SpecialResponse.ItemTypeGoods1 data = gson.fromJson(item.itemData,
                 new TypeToken<SpecialResponse.ItemTypeGoods1>() {
                 }.getType());
+        // An empty itemData parses to null and shows as an empty category.
+        if (data == null) data = new SpecialResponse.ItemTypeGoods1();
         tvCategory.setText(data.getCategory());
         ModeGoodsAdapter goodsAdapter = new ModeGoodsAdapter(R.layout.item_mode_goods0, data.getGoodsList());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,9 +22,11 @@ import com.bralavan.warehouse.ui.dataflow.agentmap.AgentMapMainActivity;
 import com.bralavan.warehouse.ui.dataflow.project.ProjectActivity;
 import com.bralavan.warehouse.ui.login.ProtocolActivity;
 import com.bralavan.warehouse.ui.pay.SelectPayWayUpdateActivity;
+import com.bralavan.warehouse.view.DragView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Link zones (链接区), from DC ▸ ll_link_area: the held areas, applying for one, its orders. */
@@ -135,5 +138,48 @@ public class AgentMapTest extends DataCentreTestBase {
         settle();
         assertEquals("套餐明细", ((TextView) inDialog(R.id.tv_title)).getText().toString());
         assertTrue(texts(inDialog(R.id.layoutList)).contains("市级链接区合作保证金|"));
+    }
+
+    /** Touches the screen at ({@code x}, {@code y}), as a finger does. */
+    private static void touch(AgentMapMainActivity zones, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+        zones.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void theNoteOpensOnATapAndStaysWhereItIsDragged() {
+        AgentMapMainActivity zones = open(openDataCentre(), R.id.ll_link_area, AgentMapMainActivity.class);
+        DragView note = zones.findViewById(R.id.dvNote);
+        int[] at = new int[2];
+        note.getLocationInWindow(at);
+        float x = at[0] + 20, y = at[1] + 20;
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        touch(zones, MotionEvent.ACTION_DOWN, x, y);
+        touch(zones, MotionEvent.ACTION_UP, x, y);
+        settle();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals("介绍", ((TextView) inDialog(R.id.tv_title)).getText().toString());
+        tapInDialog(R.id.tv_sure);
+
+        int[] clicks = {0};
+        note.setOnClickListener(v -> clicks[0]++);
+        touch(zones, MotionEvent.ACTION_DOWN, x, y);
+        touch(zones, MotionEvent.ACTION_UP, x, y);
+        settle();
+        assertEquals(1, clicks[0]);
+
+        int left = note.getLeft(), top = note.getTop();
+        touch(zones, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 4; step++) touch(zones, MotionEvent.ACTION_MOVE, x - 50 * step, y);
+        touch(zones, MotionEvent.ACTION_UP, x - 200, y);
+        settle();
+        View screen = (View) note.getParent();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(screen.getLeft(), screen.getTop(), screen.getRight(), screen.getBottom());
+        assertEquals(1, clicks[0]);
+        assertEquals(left - 200, note.getLeft());
+        assertEquals(top, note.getTop());
     }
 }

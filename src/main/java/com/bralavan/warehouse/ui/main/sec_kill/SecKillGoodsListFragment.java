@@ -109,10 +109,10 @@ public class SecKillGoodsListFragment extends BaseFragment implements BaseQuickA
                         true, new DkListenerV1<SeckillGoodsBean>() {
                     @Override
                     public void onSuccess(SeckillGoodsBean bean, String code, String message) {
-                        // Tells the parent whether this schedule has any goods. The cast requires
-                        // the parent to be a SecKillListFragment and throws ClassCastException
-                        // otherwise.
-                        if (getParentFragment() != null) {
+                        // Tells the parent whether this schedule has any goods, unless another
+                        // schedule is shown. The cast requires the parent to be a
+                        // SecKillListFragment and throws ClassCastException otherwise.
+                        if (getParentFragment() != null && !isHidden()) {
                             ((SecKillListFragment) getParentFragment()).setStateVisibility(bean.content.size() != 0);
                         }
                         // a full page of 10 items means more may follow

@@ -362,7 +362,8 @@ public class SecKillListFragment extends BaseFragment {
     }
 
     /**
-     * Hides every child, then shows one. The position must be below fragmentList.size().
+     * Hides every child, then shows one, and sets the state bar from the goods it has loaded. The
+     * position must be below fragmentList.size().
      */
     private void showChildForPosition(int position) {
         DkLogUtils.e("position", position);
@@ -372,6 +373,15 @@ public class SecKillListFragment extends BaseFragment {
             transaction.hide(fragmentList.get(i));
         }
         transaction.show(fragmentList.get(position)).commit();
+        setStateVisibility(!fragmentList.get(position).adapter.getData().isEmpty());
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown stops with its views; init starts a new Timer if they are created again.
+        mTimer.cancel();
+        timeHandler.removeMessages(1);
+        super.onDestroyView();
     }
 
 
