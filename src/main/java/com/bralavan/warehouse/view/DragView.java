@@ -20,7 +20,7 @@ import com.bralavan.warehouse.R;
 public class DragView extends ImageView {
 
     /**
-     * Screen-coordinate drag state. lastX/lastY and startX/startY are raw screen positions;
+     * Screen-coordinate drag state. lastX/lastY are raw screen positions;
      * downX/downY are relative to this view.
      */
     private int lastX;
@@ -82,9 +82,6 @@ public class DragView extends ImageView {
         return getResources().getDimensionPixelSize(resourceId);
     }
 
-    private int startX, startY, endX, endY;
-
-
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -108,9 +105,7 @@ public class DragView extends ImageView {
                 downX = event.getX();
                 downY = event.getY();
                 lastX = rawX;
-                startX = rawX;
                 lastY = rawY;
-                startY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 Log.e("kid", "ACTION_MOVE");
@@ -150,9 +145,6 @@ public class DragView extends ImageView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                //获取到手指处的横坐标和纵坐标
-                endX = rawX;
-                endY = rawY;
                 // A gesture that moved the view is a drag, along one axis or both; any other
                 // release is handled as a click.
                 if (isDrag) {

@@ -260,7 +260,7 @@ final class Mall {
                 g1.add("goodsList", cards);
                 data = g1;
             }
-            // A module with nothing in it goes out as an empty itemData, which the adapters hide.
+            // A module with nothing in it goes out as an empty itemData.
             put(o, "itemData", data.isJsonArray() && data.getAsJsonArray().size() == 0 ? "" : data.toString());
             put(o, "storeId", storeId);
             out.add(o);
